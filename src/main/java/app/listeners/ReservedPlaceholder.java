@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Empty class with no members.
+ */
+public class ReservedPlaceholder {
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity;
+import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity_ViewBinding;
+
+/**
+ * Forwards a bound view click to the activity's more handler; the binding argument is never
+ * stored.
+ */
+public class SaveVideoMoreClickListener extends d.a.b_2 {
+    public final SaveVideoActivity activity;
+
+    public SaveVideoMoreClickListener(SaveVideoActivity_ViewBinding saveVideoActivity_ViewBinding, SaveVideoActivity saveVideoActivity) {
+        this.activity = saveVideoActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onClickMore();
+    }
+}

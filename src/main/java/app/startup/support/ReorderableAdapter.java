@@ -1,0 +1,7 @@
+package app.startup.support;
+
+/**
+ * Interface for adapters that support reordering.
+ */
+public interface ReorderableAdapter {
+}

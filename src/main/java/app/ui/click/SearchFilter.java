@@ -1,0 +1,50 @@
+package app.ui.click;
+
+import android.widget.Filter;
+
+import com.valnedex.makemylyricalvideostatus.adapter.SearchListAdapter;
+import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Filters the adapter's effects by case-insensitive substring match on the name.
+ */
+public class SearchFilter extends Filter {
+    public final SearchListAdapter adapter;
+    public SearchFilter(SearchListAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String charString = constraint.toString();
+        if (charString.isEmpty()) {
+            // An empty query shows the full list, sharing the same list object rather than a copy.
+            adapter.filteredList = adapter.effectList;
+        } else {
+            List<EffectList_Class> filteredEffects = new ArrayList();
+            Iterator it = adapter.effectList.iterator();
+            while (it.hasNext()) {
+                EffectList_Class elc = (EffectList_Class) it.next();
+                if (elc.getName().toLowerCase().contains(charString.toLowerCase()))    filteredEffects.add((elc));
+                // filteredList is reassigned inside the loop, so with an empty effect list it
+                // keeps its previous value.
+                adapter.filteredList = (ArrayList) filteredEffects;
+            }
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredList;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        // Applies the result list and refreshes all rows.
+        adapter.filteredList = (ArrayList) results.values;
+        adapter.a.a();
+    }
+}

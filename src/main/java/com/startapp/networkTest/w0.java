@@ -1,0 +1,62 @@
+package com.startapp.networkTest;
+
+import app.common.log.util.JsonLogger;
+
+import com.startapp.internal.a_2;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public class w0 {
+
+    public static String[] b(String cmd) {
+        StringBuffer shellResult = new StringBuffer();
+        try {
+            Process p = Runtime.getRuntime().exec(cmd);
+            BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            String line;
+            boolean first = true;
+            while ((line = in.readLine()) != null) {
+                if (!first) {
+                    shellResult.append("\n");
+                }
+                shellResult.append(line);
+                first = false;
+            }
+            in.close();
+            p.waitFor();
+        } catch (Exception e) {
+            JsonLogger.log(e, a_2.a("shellResult: "));
+        }
+        return shellResult.toString().split("\\n");
+    }
+
+    public static String[] a(String filePath) {
+        FileInputStream fis = null;
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] data = new byte[10240];
+            fis = new FileInputStream(filePath);
+            int n;
+            while ((n = fis.read(data)) != -1) {
+                bos.write(data, 0, n);
+            }
+            return new String(bos.toByteArray(), "UTF-8").split("\\n");
+        } catch (Exception e) {
+            return new String[0];
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    // the close failure message is built but not reported
+                    a_2.a("cat: ").append(e.toString()).toString();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,487 @@
+package com.valnedex.makemylyricalvideostatus;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.w.N;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.nativeads.MediaView;
+import com.appnext.nativeads.NativeAdRequest;
+import com.appnext.nativeads.NativeAdView;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.loopj.android.http.AsyncHttpClient;
+
+import f.j.b.c.a.c_2;
+import f.j.b.c.a.d_2;
+import f.j.b.c.a.i_2;
+import f.j.b.c.b.d.e_2;
+import f.j.b.c.e.a.Nia;
+import f.j.b.c.e.a.Re;
+import f.j.b.c.e.a.Via;
+import f.j.b.c.e.a.Xb;
+import f.j.b.c.e.a.nia;
+import app.startup.listeners.StartToastListener;
+import app.startup.listeners.DialogNativeAdListener;
+import app.startup.listeners.AppnextLoadedListener;
+import app.startup.listeners.AppnextOpenedListener;
+import app.startup.listeners.AppnextClickedListener;
+import app.startup.listeners.StartAppnextClosedListener;
+import app.startup.listeners.AppnextErrorListener;
+import app.startup.listeners.StartInterstitialListener;
+import app.startup.listeners.StartAdHandler;
+import app.startup.listeners.StartNativeAdListener;
+import app.startup.listeners.StartNativeAdBinder;
+import app.startup.listeners.AppnextNativeAdListener;
+import app.startup.listeners.StartAdCallback;
+import app.startup.listeners.StartButtonClickListener;
+import app.startup.listeners.StartActivityCallback;
+import app.startup.listeners.ExitConfirmListener;
+import app.startup.listeners.DialogDismissListener;
+import app.startup.listeners.RateAppListener;
+import app.startup.listeners.ItemClickSupport;
+import app.startup.listeners.AppViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tikstatus.videotik.indiantik.R;
+
+/**
+ * Start screen that loads one interstitial and one native ad from the provider named in the first
+ * ad config entry, and shows an exit dialog with its own native ad on back press.
+ */
+public class Start_Activity extends AppCompatActivity {
+
+    /**
+     * Shared across instances because it is static; the grid adapter reads its size and items
+     * directly, so it must be filled before setupAdRecyclerView runs.
+     */
+    public static ArrayList<EffectVideoApplication.AdItem> videoItems = new ArrayList<>();
+    public RecyclerView adRecyclerView;
+    public Context context;
+    public CloseReceiver closeReceiver;
+    public LinearLayout fbAdContainer;
+    public LinearLayout nativeAdContainer;
+    public AdAdapter adapter;
+    public Interstitial appnextInterstitial;
+    public i_2 adMobInterstitial;
+    public InterstitialAd fbInterstitial;
+    public NativeAd fbNativeAd;
+    public LinearLayout appnextNativeContainer;
+    public RelativeLayout appnextAdUnit;
+    public ImageView nativeAdIcon;
+    public TextView nativeAdTitle;
+    public MediaView nativeAdMedia;
+    public Button installButton;
+    public TextView ratingText;
+    public TextView descriptionText;
+    public ArrayList<Object> clickableViews;
+    public ImageView getStartedButton;
+
+    public Start_Activity() {
+        new AsyncHttpClient();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_start);
+        getStartedButton = (ImageView) findViewById(R.id.btn_getStarted);
+        context = this;
+
+        // Receiver registration and the application ad callback share one try block, so an
+        // exception in the callback setup is swallowed silently after the receiver is already
+        // registered.
+        try {
+            IntentFilter iFilter = new IntentFilter("ACTION_CLOSE");
+            closeReceiver = new CloseReceiver();
+            registerReceiver(closeReceiver, iFilter);
+
+            EffectVideoApplication effectVideoApplication = (EffectVideoApplication) getApplication();
+            effectVideoApplication.setAdListenerAndLoad(new StartAdCallback(this));
+        }catch (final Exception ignore) {}
+
+        // Only the first config entry is consulted; with a null or empty list no ad is requested
+        // and only the start button is wired.
+        if(EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
+            // The interstitial provider is matched case-insensitively here, while the native and
+            // back-press providers below use exact equals, so "AdMob" selects an interstitial but
+            // no native ad.
+            if (EffectVideoApplication.adConfigs.get(0).interstitialProvider.equalsIgnoreCase("admob")) {
+                try {
+                    // AdMob
+                    adMobInterstitial = new i_2(getApplicationContext());
+                    adMobInterstitial.a(EffectVideoApplication.adConfigs.get(0).admobInterstitialId);
+                    adMobInterstitial.a(new StartAdHandler(this));
+
+                    loadAdMobInterstitialRequest();
+                } catch (Exception ignore) {
+                }
+            } else if (EffectVideoApplication.adConfigs.get(0).interstitialProvider.equalsIgnoreCase("fb")) {
+                // Facebook
+                fbInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInterstitialId);
+                try {
+                    fbInterstitial.setAdListener(new StartInterstitialListener(this));
+                    fbInterstitial.loadAd();
+                } catch (Exception ignore) {
+                }
+            } else if (EffectVideoApplication.adConfigs.get(0).interstitialProvider.equalsIgnoreCase("appnext")) {
+                try {
+                    // Appnext
+                    appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterstitialId);
+                    // The ad load starts before the callbacks are attached, so a load that
+                    // completes synchronously would not reach the loaded listener.
+                    appnextInterstitial.loadAd();
+                    appnextInterstitial.setOnAdLoadedCallback(new AppnextLoadedListener(this));
+                    appnextInterstitial.setOnAdOpenedCallback(new AppnextOpenedListener(this));
+                    appnextInterstitial.setOnAdClickedCallback(new AppnextClickedListener(this));
+                    appnextInterstitial.setOnAdClosedCallback(new StartAppnextClosedListener(this));
+                    appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener(this));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if(EffectVideoApplication.adConfigs.get(0).nativeProvider.equals("admob")) {
+                try {
+                    N.a(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
+
+                    // Build the AdMob native ad loader
+                    String nativeAdUnitId = EffectVideoApplication.adConfigs.get(0).admobNativeId;
+                    N.b((Object) this, (Object) "context cannot be null");
+                    // The builder is bound to this activity and the native ad unit id; the binder
+                    // below receives each loaded native ad.
+                    Via builder = Nia.a.c.a(this, nativeAdUnitId, new Re());
+                    StartNativeAdBinder nativeAdBinder = new StartNativeAdBinder(this);
+                    try {
+                        builder.a(new Xb(nativeAdBinder));
+                    } catch (RemoteException e) {
+                        e_2.d("Failed to add google native ad listener", e);
+                    }
+
+                    c_2 adLoader;
+                    try {
+                        // If building the loader throws, adLoader stays null and the following
+                        // call throws a NullPointerException that the outer catch swallows, so no
+                        // native ad is requested.
+                        adLoader = new c_2(this, builder.Fa());
+                    } catch (RemoteException e) {
+                        e_2.c("Failed to build AdLoader.", e);
+                        adLoader = null;
+                    }
+                    adLoader.a(new d_2.a_2().a());
+                } catch (Exception ignore) {
+                }
+            } else if(EffectVideoApplication.adConfigs.get(0).nativeProvider.equals("fb")) {
+                loadFbNativeAd();
+            } else if(EffectVideoApplication.adConfigs.get(0).nativeProvider.equals("appnext")) {
+                loadAppnextNativeAd();
+            }
+        }
+
+            // Wired outside every branch, so the start button works even when no ad config exists.
+            getStartedButton.setOnClickListener(new StartButtonClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in onCreate; if that registration had failed, closeReceiver
+        // would be null here.
+        unregisterReceiver(closeReceiver);
+    }
+
+    /**
+     * Back press never finishes directly; it opens a non-cancelable exit dialog, so the user must
+     * pick Yes, No or Rate.
+     */
+    @Override
+    public void onBackPressed() {
+        Activity activity = this;
+        final Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.exit_dailog);
+        Window window = dialog.getWindow();
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.CENTER);
+        window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        // The size set by setLayout above is applied again through copied attributes so the dialog
+        // spans the full width.
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(window.getAttributes());
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+
+        // The dialog is shown before its buttons are looked up, since findViewById on the dialog
+        // needs its content view in place.
+        dialog.show();
+
+        AppCompatButton btnNo = (AppCompatButton)dialog.findViewById(R.id.btnNo);
+        AppCompatButton btnRate= (AppCompatButton)dialog.findViewById(R.id.btnRate);
+        AppCompatButton btnYes= (AppCompatButton)dialog.findViewById(R.id.btnYes);
+
+        btnYes.setOnClickListener(new ExitConfirmListener(this, dialog));
+        btnNo.setOnClickListener(new DialogDismissListener(this, dialog));
+        btnRate.setOnClickListener(new RateAppListener(this));
+            // Each back press builds a new dialog and starts a new ad request; repeated presses
+            // request repeated ads.
+            if(EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
+                if (EffectVideoApplication.adConfigs.get(0).backPressProvider.equals("admob")) {
+                    // Build the AdMob native ad loader for the exit dialog
+                    String nativeAdUnitId = EffectVideoApplication.adConfigs.get(0).admobNativeId;
+                    N.b((Object) this, (Object) "context cannot be null");
+                    Via builder = Nia.a.c.a(this, nativeAdUnitId, new Re());
+                    DialogNativeAdListener nativeAdListener = new DialogNativeAdListener(this, dialog);
+                    try {
+                        builder.a(new Xb(nativeAdListener));
+                    } catch (RemoteException e) {
+                        e_2.d("Failed to add google native ad listener", e);
+                    }
+                    // Unlike the onCreate loader, this one also registers an ad listener for load
+                    // events.
+                    StartToastListener adListener = new StartToastListener(this);
+                    try {
+                        builder.a(new nia(adListener));
+                    } catch (RemoteException e) {
+                        e_2.d("Failed to set AdListener.", e);
+                    }
+
+                    c_2 adLoader;
+                    try {
+                        adLoader = new c_2(this, builder.Fa());
+                    } catch (RemoteException e) {
+                        e_2.c("Failed to build AdLoader.", e);
+                        adLoader = null;
+                    }
+                    // Same null risk as in onCreate, but with no surrounding try, so a failed
+                    // build here throws out of onBackPressed.
+                    adLoader.a(new d_2.a_2().a());
+                } else if (EffectVideoApplication.adConfigs.get(0).backPressProvider.equals("fb")) {
+                    loadFbNativeAd();
+                } else if (EffectVideoApplication.adConfigs.get(0).backPressProvider.equals("appnext")) {
+                    loadAppnextNativeAd();
+                }
+            }
+    }
+
+    /**
+     * Inflates the unit without attaching it, wraps it in a NativeAdView and keeps the container
+     * hidden until the listener receives an ad.
+     */
+    public final void loadAppnextNativeAd() {
+        try {
+            appnextNativeContainer = (LinearLayout) findViewById(R.id.appnext_nativ_container);
+            appnextAdUnit = (RelativeLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.appnext_nativ_ad_unit, appnextNativeContainer, false);
+
+            // Wrap the ad unit layout inflated above in an Appnext NativeAdView
+            com.appnext.nativeads.NativeAdView av = new com.appnext.nativeads.NativeAdView(this);
+            av.addView(appnextAdUnit);
+
+            appnextNativeContainer.addView(av);
+
+            bindNativeAdViews();
+
+            // Hidden only after the views are added and bound, so the container stays empty and
+            // invisible if loading fails.
+            appnextNativeContainer.setVisibility(View.GONE);
+
+            com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(this, EffectVideoApplication.adConfigs.get(0).appnextNativeId);
+            // Sets the privacy policy color to 0.
+            nativeAd.setPrivacyPolicyColor(0);
+
+            nativeAd.setAdListener(new AppnextNativeAdListener(this, av));
+            nativeAd.loadAd(new NativeAdRequest()
+                    .setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY)
+                    .setCreativeType(NativeAdRequest.CreativeType.ALL)
+                    .setVideoLength(NativeAdRequest.VideoLength.SHORT)
+                    .setVideoQuality(NativeAdRequest.VideoQuality.LOW)
+            );
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void loadFbNativeAd() {
+        // Not wrapped in try, unlike the other loaders, so an exception here propagates to the
+        // caller.
+        fbNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).fbNativeId);
+        fbNativeAd.setAdListener(new StartNativeAdListener(this));
+        fbNativeAd.loadAd();
+    }
+
+    public final void loadAdMobInterstitialRequest() {
+        d_2.a_2 builder = new d_2.a_2();
+        // Adds a literal placeholder string to the request builder's device id set.
+        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        d_2 request = builder.a();
+        adMobInterstitial.a.a(request.a);
+    }
+
+    /**
+     * Looks up the native views on the activity layout, not inside the inflated ad unit; views
+     * missing from activity_start come back null.
+     */
+    public final void bindNativeAdViews() {
+        NativeAdView nativeAdView = (NativeAdView)findViewById(R.id.na_view);
+
+        nativeAdIcon = (ImageView)findViewById(R.id.na_icon);
+        nativeAdTitle = (TextView)findViewById(R.id.na_title);
+        nativeAdMedia = (MediaView)findViewById(R.id.na_media);
+        installButton = (Button)findViewById(R.id.install);
+        ratingText = (TextView)findViewById(R.id.rating);
+        descriptionText = (TextView)findViewById(R.id.description);
+
+        // Only the install button and media view are collected as clickable here.
+        clickableViews = new ArrayList<>();
+        clickableViews.add(installButton);
+        clickableViews.add(nativeAdMedia);
+    }
+
+    public final void setupAdRecyclerView() {
+        if(videoItems!= null && videoItems.size() > 0) {
+            adRecyclerView = (RecyclerView) findViewById(R.id.ad_recycle_view);
+            adRecyclerView.setHasFixedSize(true);
+            // The grid is frozen after setup, so it neither scrolls nor relays out.
+            adRecyclerView.setLayoutFrozen(true);
+            LinearLayoutManager linearLayoutManager =
+                    new GridLayoutManager(this, 3);
+            linearLayoutManager.j(1);
+            adRecyclerView.setLayoutManager(linearLayoutManager);
+            adapter = new AdAdapter(context);
+            adRecyclerView.setAdapter(adapter);
+            RecyclerView recyclerView = adRecyclerView;
+            // Reuse the click support already attached to the list, or attach a new one
+            ItemClickSupport itemClickSupport = (ItemClickSupport) recyclerView.getTag(R.id.item_click_support);
+            (itemClickSupport == null ? new ItemClickSupport(recyclerView) : itemClickSupport).onItemClickListener =
+                    new StartActivityCallback(this);
+        }
+    }
+
+    public final void launchPlayStore(String adUrl, String adName) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + adName)));
+        } catch (ActivityNotFoundException anfe) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + adName)));
+        }
+    }
+
+    public final void populateFbNativeAd(final NativeAd nativeAd){
+        // Clears any previous registration before this ad is bound to new views.
+        nativeAd.unregisterView();
+
+        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        // Add the Ad view into the ad container
+        fbAdContainer= (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdContainer, false);
+        // Each call appends another ad unit to the container; earlier units are not removed.
+        nativeAdContainer.addView(fbAdContainer);
+        // Create native UI using the ad metadata
+        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
+        // Index 0 puts the AdChoices view first in the container, before the ad unit.
+        adChoicesContainer.addView(adChoicesView, 0);
+
+        AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        // INVISIBLE keeps the button's space in the layout when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        List<View> clickableViews = new ArrayList<>();
+        // Only the title and call-to-action react to clicks; the body and social context do not.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        nativeAd.registerViewForInteraction(fbAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    public class AdAdapter extends RecyclerView.Adapter {
+        public AdAdapter(final Context context) {
+
+        }
+
+        @Override
+        public int getItemCount() {
+            return videoItems.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem, parent, false);
+
+            return new AppViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+            AppViewHolder app_holder = (AppViewHolder) holder;
+
+            try{
+                // Any failure while binding is swallowed, which leaves that cell's icon or name
+                // unset.
+                f.m.a.E.a().a(videoItems.get(position).adPackage).a(app_holder.appIcon, null);
+                app_holder.appName.setText(videoItems.get(position).getAdName());
+
+                // The size is in sp; selecting the view lets a marquee name scroll.
+                app_holder.appName.setTextSize(11);
+                app_holder.appName.setSelected(true);
+            }catch (Exception e) { }
+        }
+    }
+    class CloseReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Throws if a delivered intent has no action; the filter only admits ACTION_CLOSE, so
+            // finish runs on that broadcast.
+            if (intent.getAction().equals("ACTION_CLOSE")) {
+                finish();
+            }
+        }
+    }
+}

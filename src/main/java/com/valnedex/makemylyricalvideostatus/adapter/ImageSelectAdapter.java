@@ -1,0 +1,65 @@
+package com.valnedex.makemylyricalvideostatus.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import f.c.a.c_2;
+import f.c.a.g.f_2;
+import f.c.a.h.b_2;
+import f.c.a.k_2;
+
+import app.download.model.DownloadItem;
+import common.view.helper.JsonLogger;
+import app.ui.click.ImageSelectClickListener;
+
+import java.util.ArrayList;
+
+import tikstatus.videotik.indiantik.R;
+
+/**
+ * Grid of downloaded items, each loaded by its id.
+ */
+public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList<DownloadItem> items = new ArrayList<>();
+    public Context context;
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        public ImageView selectedImageView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public ImageSelectAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * A null item list is treated as empty rather than failing.
+     */
+    @Override
+    public int getItemCount() {
+        ArrayList<DownloadItem> arrayList = this.items;
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
+        ((k_2) c_2.c(this.context).a(this.items.get(i).id).a(f_2.i()).a(new b_2(String.valueOf(System.currentTimeMillis())))).a(myViewHolder.selectedImageView);
+        myViewHolder.selectedImageView.setOnClickListener(new ImageSelectClickListener(this, i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.adapter_image_select, viewGroup, false));
+    }
+}
