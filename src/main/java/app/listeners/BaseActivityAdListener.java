@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.valnedex.makemylyricalvideostatus.activity.BaseActivity;
 
 /**
  * When the ad closes, rescans the saved file and then calls addAdmobTestDevice; load failures are
  * ignored.
  */
-public class BaseActivityAdListener extends f.j.b.c.a.b_2 {
+public class BaseActivityAdListener extends AdListener {
     public final BaseActivity activity;
 
     public BaseActivityAdListener(BaseActivity baseActivity) {
@@ -14,16 +15,16 @@ public class BaseActivityAdListener extends f.j.b.c.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.rescanSavedFile();
         this.activity.addAdmobTestDevice();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -17,7 +17,7 @@ public class BaseActivityFlagResetRunnable implements Runnable {
     public void run() {
         // Both flags are set together so the activity never reads waiting and ready as true at
         // once from this task.
-        activity.isWaiting = false;
-        activity.isReady = true;
+        activity.isSelectingImage = false;
+        activity.showAdOnExit = true;
     }
 }

@@ -15,7 +15,7 @@ public class BaseActivityFlagResetTask implements Runnable {
 
     @Override
     public void run() {
-        activity.isWaiting = false;
-        activity.isReady = true;
+        activity.isSelectingImage = false;
+        activity.showAdOnExit = true;
     }
 }

@@ -17,6 +17,6 @@ public class EffectSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EffectSearchAtivity.handleClick(activity);
+        EffectSearchAtivity.dispatchBackPressed(activity);
     }
 }

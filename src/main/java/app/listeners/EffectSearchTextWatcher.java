@@ -22,7 +22,10 @@ public class EffectSearchTextWatcher implements TextWatcher {
 
         // Filtering runs before the visibility change, so an empty string also refilters the full
         // list.
-        EffectSearchAtivity.getSearchAdapter(activity).getSearchFilter().filter(s);
+        // There is no adapter when no effects were loaded, so there is nothing to filter.
+        if (EffectSearchAtivity.getSearchListAdapter(activity) != null) {
+            EffectSearchAtivity.getSearchListAdapter(activity).getFilter().filter(s);
+        }
 
         // Length zero hides the clear button so it cannot be tapped with nothing to clear.
         if (s.length() > 0) {

@@ -5,6 +5,9 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import app.util.AppConstants;
+
+import org.parceler.Parcels;
+
 import com.valnedex.makemylyricalvideostatus.activity.BaseActivity;
 import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity;
 
@@ -26,9 +29,9 @@ public class MediaScanCompletionListener implements MediaScannerConnection.Media
         // still works because the intent is launched through the activity.
         Intent intent = new Intent(this.activity.getApplicationContext(), SaveVideoActivity.class);
         intent.putExtra(AppConstants.EXTRA_SAVED_FILE_PATH, this.activity.filePath);
-        // The effect list is wrapped by k.a.B.a before going into the intent; the save screen
+        // The effect list is wrapped by Parcels.wrap before going into the intent; the save screen
         // reads it under the same key.
-        intent.putExtra(AppConstants.EXTRA_EFFECT, k.a.B.a(this.activity.effectList));
+        intent.putExtra(AppConstants.EXTRA_EFFECT, Parcels.wrap(this.activity.effectList));
         this.activity.startActivity(intent);
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity;
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valnedex.makemylyricalvideostatus.activity.MainActivity_ViewBinding;
  * Forwards a bound view click to the activity's menu drawer handler; the binding argument is not
  * stored.
  */
-public class MenuDrawerClickListener extends d.a.b_2 {
+public class MenuDrawerClickListener extends DebouncingOnClickListener {
     public final MainActivity activity;
 
     public MenuDrawerClickListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
@@ -17,7 +19,7 @@ public class MenuDrawerClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickMenuDrawer();
     }
 }

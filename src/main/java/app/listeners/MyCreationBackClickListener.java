@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnedex.makemylyricalvideostatus.activity.MyCreationActivity;
 import com.valnedex.makemylyricalvideostatus.activity.MyCreationActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valnedex.makemylyricalvideostatus.activity.MyCreationActivity_ViewBin
  * Forwards a bound view click to the activity's back handler; the binding argument is never
  * stored.
  */
-public class MyCreationBackClickListener extends d.a.b_2 {
+public class MyCreationBackClickListener extends DebouncingOnClickListener {
     public final MyCreationActivity activity;
 
     public MyCreationBackClickListener(MyCreationActivity_ViewBinding myCreationActivity_ViewBinding, MyCreationActivity myCreationActivity) {
@@ -17,7 +19,7 @@ public class MyCreationBackClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickBack();
     }
 }

@@ -2,8 +2,11 @@ package app.listeners;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 // Stateless no-op implementation: registers nothing and reports zero.
-public final class NullPlaybackSource implements f.j.b.b.m.f_2 {
+public final class NullPlaybackSource implements BandwidthMeter {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -12,20 +15,20 @@ public final class NullPlaybackSource implements f.j.b.b.m.f_2 {
     /**
      * Always reports zero.
      */
-    public final long b() {
+    public final long getBitrateEstimate() {
         return 0;
     }
 
     /**
      * Always returns null; callers must handle the null.
      */
-    public f.j.b.b.m.E a() {
+    public TransferListener getTransferListener() {
         return null;
     }
 
-    public void a(Handler handler, f.j.b.b.m.f_2.a_2 listener) {
+    public void addEventListener(Handler handler, BandwidthMeter.EventListener listener) {
     }
 
-    public void a(f.j.b.b.m.f_2.a_2 listener) {
+    public void removeEventListener(BandwidthMeter.EventListener listener) {
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity;
 import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity_ViewBind
  * Forwards a bound view click to the activity's back handler; the binding argument is never
  * stored.
  */
-public class SaveVideoBackClickListener extends d.a.b_2 {
+public class SaveVideoBackClickListener extends DebouncingOnClickListener {
     public final SaveVideoActivity activity;
 
     public SaveVideoBackClickListener(SaveVideoActivity_ViewBinding saveVideoActivity_ViewBinding, SaveVideoActivity saveVideoActivity) {
@@ -17,7 +19,7 @@ public class SaveVideoBackClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickBack();
     }
 }

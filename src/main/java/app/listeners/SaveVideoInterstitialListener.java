@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity;
 
 /**
- * Closing the ad navigates home and requests a fresh interstitial; d() does nothing.
+ * Closing the ad navigates home and requests a fresh interstitial; onAdLoaded() does nothing.
  */
-public class SaveVideoInterstitialListener extends f.j.b.c.a.b_2 {
+public class SaveVideoInterstitialListener extends AdListener {
     public final SaveVideoActivity activity;
 
     public SaveVideoInterstitialListener(SaveVideoActivity saveVideoActivity) {
@@ -13,12 +14,12 @@ public class SaveVideoInterstitialListener extends f.j.b.c.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.openMainActivity();
-        this.activity.loadAdmobInterstitial();
+        this.activity.addAdmobTestDevice();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -16,9 +16,9 @@ public class SaveVideoPrimaryClickListener implements View.OnClickListener {
         // Closes the dialog first, then resumes playback; a null player means only the dialog
         // closes.
         this.activity.dismissGoBackDialog();
-        f.j.b.b.X player = this.activity.player;
+        com.google.android.exoplayer2.ExoPlayer player = this.activity.player;
         if (player != null) {
-            player.b(true);
+            player.setPlayWhenReady(true);
         }
     }
 }

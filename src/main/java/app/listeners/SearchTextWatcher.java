@@ -29,7 +29,7 @@ public class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Filters on every change, including an empty string, so clearing the field reruns the
         // filter with no query.
-        MusicSearchActivity.getAudioAdapter(this.activity).getSearchFilter().filter(charSequence);
+        MusicSearchActivity.getAudioAdapter(this.activity).getFilter().filter(charSequence);
         // Length zero hides the clear icon; any typed character shows it again.
         if (charSequence.length() > 0) {
             MusicSearchActivity.getClearSearchIcon(this.activity).setVisibility(View.VISIBLE);

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity;
 import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity_ViewBinding;
 
-public class SelectImageBackClickListener extends d.a.b_2 {
+public class SelectImageBackClickListener extends DebouncingOnClickListener {
     public final SelectImageActivity activity;
 
     public SelectImageBackClickListener(SelectImageActivity_ViewBinding selectImageActivity_ViewBinding, SelectImageActivity selectImageActivity) {
@@ -13,7 +15,7 @@ public class SelectImageBackClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickBack();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity;
 import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity_ViewBi
  * Forwards a bound view click to the activity's done handler; the binding argument is never
  * stored.
  */
-public class SelectImageDoneClickListener extends d.a.b_2 {
+public class SelectImageDoneClickListener extends DebouncingOnClickListener {
     public final SelectImageActivity activity;
 
     public SelectImageDoneClickListener(SelectImageActivity_ViewBinding selectImageActivity_ViewBinding, SelectImageActivity selectImageActivity) {
@@ -17,7 +19,7 @@ public class SelectImageDoneClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickDoneButton();
     }
 }

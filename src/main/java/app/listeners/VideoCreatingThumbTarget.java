@@ -3,12 +3,14 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.valnedex.makemylyricalvideostatus.activity.VideoCreatingActivity;
 
 /**
  * Puts the loaded thumbnail bitmap into the preview and tints it; clearing does nothing.
  */
-public class VideoCreatingThumbTarget extends f.c.a.g.a.c_2 {
+public class VideoCreatingThumbTarget extends CustomTarget {
     public final VideoCreatingActivity activity;
 
     public VideoCreatingThumbTarget(VideoCreatingActivity videoCreatingActivity) {
@@ -16,7 +18,7 @@ public class VideoCreatingThumbTarget extends f.c.a.g.a.c_2 {
     }
 
     @Override
-    public void a(Object obj, f.c.a.g.b.b_2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         // The loaded resource is assumed to be a Bitmap; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
         this.activity.preview_thumb.setImageBitmap(bitmap);
@@ -24,6 +26,6 @@ public class VideoCreatingThumbTarget extends f.c.a.g.a.c_2 {
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnedex.makemylyricalvideostatus.activity.VideoPlayActivity;
 import com.valnedex.makemylyricalvideostatus.activity.VideoPlayActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valnedex.makemylyricalvideostatus.activity.VideoPlayActivity_ViewBind
  * Forwards a bound view click to the activity's video player handler; the binding argument is only
  * accepted, never stored.
  */
-public class VideoPlayClickListener extends d.a.b_2 {
+public class VideoPlayClickListener extends DebouncingOnClickListener {
     public final VideoPlayActivity activity;
 
     public VideoPlayClickListener(VideoPlayActivity_ViewBinding videoPlayActivity_ViewBinding, VideoPlayActivity videoPlayActivity) {
@@ -17,7 +19,7 @@ public class VideoPlayClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickVideoPlayer();
     }
 }

@@ -11,4 +11,16 @@ public class AppConstants {
     public static String EXTRA_SELECTING_ONE_IMAGE = "SelectingOneImage";
     public static String EXTRA_SAVED_FILE_PATH = "saved_file_path";
 
+    /**
+     * The system property "app.server" (scheme, host and port, e.g. http://127.0.0.1:8080), when
+     * set, takes the place of the scheme and host of every server URL the app calls.
+     */
+    public static String server() {
+        return System.getProperty("app.server");
+    }
+
+    public static String url(String url) {
+        return server() == null ? url : url.replaceFirst("^https?://[^/]+", server());
+    }
+
 }

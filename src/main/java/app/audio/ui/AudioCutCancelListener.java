@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Closes the audio-cut sheet without returning anything.
  */
-public class AudioCutCancelListener extends b_2 {
+public class AudioCutCancelListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment fragment;
 
     public AudioCutCancelListener(AudioCutBottomFragment_ViewBinding audioCutBottomFragment_ViewBinding, AudioCutBottomFragment audioCutBottomFragment) {
@@ -18,8 +18,7 @@ public class AudioCutCancelListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
-        // The two false arguments are passed to the fragment's a as given.
-        this.fragment.a(false, false);
+    public void doClick(View view) {
+        this.fragment.dismiss();
     }
 }

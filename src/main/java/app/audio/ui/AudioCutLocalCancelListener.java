@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_local;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_local_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Closes the local audio-cut sheet without returning a selection.
  */
-public class AudioCutLocalCancelListener extends b_2 {
+public class AudioCutLocalCancelListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_local fragment;
 
     public AudioCutLocalCancelListener(AudioCutBottomFragment_local_ViewBinding audioCutBottomFragment_local_ViewBinding, AudioCutBottomFragment_local audioCutBottomFragment_local) {
@@ -18,8 +18,8 @@ public class AudioCutLocalCancelListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Same dismissal as the confirm path, just with no result.
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_popular;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_popular_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Closes the popular audio-cut sheet without returning a selection.
  */
-public class AudioCutPopularCancelListener extends b_2 {
+public class AudioCutPopularCancelListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_popular fragment;
 
     public AudioCutPopularCancelListener(AudioCutBottomFragment_popular_ViewBinding audioCutBottomFragment_popular_ViewBinding, AudioCutBottomFragment_popular audioCutBottomFragment_popular) {
@@ -18,8 +18,8 @@ public class AudioCutPopularCancelListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Same dismissal as the confirm path, just with no result.
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 }

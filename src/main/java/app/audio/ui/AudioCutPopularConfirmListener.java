@@ -6,12 +6,12 @@ import com.valnedex.makemylyricalvideostatus.activity.AudioListActivity;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_popular;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_popular_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends the chosen start second to the popular list's listener, then closes the sheet.
  */
-public class AudioCutPopularConfirmListener extends b_2 {
+public class AudioCutPopularConfirmListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_popular fragment;
 
     public AudioCutPopularConfirmListener(AudioCutBottomFragment_popular_ViewBinding audioCutBottomFragment_popular_ViewBinding, AudioCutBottomFragment_popular audioCutBottomFragment_popular) {
@@ -19,13 +19,13 @@ public class AudioCutPopularConfirmListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
-        if (this.fragment.g() instanceof AudioListActivity) {
+    public void doClick(View view) {
+        if (this.fragment.getActivity() instanceof AudioListActivity) {
             // The listener receives the seekbar minimum as whole seconds and sets the result in
             // the activity.
             this.fragment.listener.returnSelectedAudio(this.fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
         }
         // Closes the sheet even when the host is not AudioListActivity.
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -6,12 +6,12 @@ import com.valnedex.makemylyricalvideostatus.activity.MusicSearchActivity;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Returns the cut start to MusicSearchActivity, then closes the sheet.
  */
-public class AudioCutSearchConfirmListener extends b_2 {
+public class AudioCutSearchConfirmListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment fragment;
 
     public AudioCutSearchConfirmListener(AudioCutBottomFragment_ViewBinding audioCutBottomFragment_ViewBinding, AudioCutBottomFragment audioCutBottomFragment) {
@@ -19,13 +19,13 @@ public class AudioCutSearchConfirmListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The host activity is checked, but it is the callback that is cast, so the two must be
         // the same activity.
-        if (this.fragment.g() instanceof MusicSearchActivity) {
-            ((MusicSearchActivity) this.fragment.callback).returnResult(this.fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
+        if (this.fragment.getActivity() instanceof MusicSearchActivity) {
+            ((MusicSearchActivity) this.fragment.context).returnResult(this.fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
         }
         // Closes the sheet even when the host is a different activity.
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 }

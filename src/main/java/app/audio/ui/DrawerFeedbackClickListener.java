@@ -1,5 +1,6 @@
 package app.audio.ui;
 
+import app.util.AppConstants;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,12 +42,12 @@ public class DrawerFeedbackClickListener implements View.OnClickListener {
         // FeedbackTask reads userEmail and userFeedback from the fragment, so both are set before
         // it starts.
         if (DrawerFragment.isValidEmail(drawerFragment, drawerFragment.userEmail)) {
-            this.fragment.new FeedbackTask().execute(new String[]{"https://media.example/public/feedback.php"});
-            Toast.makeText(this.fragment.g(), "Thank you for your Feedback", Toast.LENGTH_SHORT).show();
+            this.fragment.new FeedbackTask().execute(new String[]{AppConstants.url("https://media.example/public/feedback.php")});
+            Toast.makeText(this.fragment.getActivity(), "Thank you for your Feedback", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;
         }
         // On an invalid email the dialog stays open so the user can correct it.
-        Toast.makeText(this.fragment.g(),"InValid Email Address.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(),"InValid Email Address.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,7 @@ public class HomeAdListener implements NativeAdListener {
         // Renders only when the loaded ad is the fragment's current native banner ad, so a
         // callback from a replaced or cleared ad is dropped.
         if (HomeFragment.getNativeBannerAd(homeFragment) != null && HomeFragment.getNativeBannerAd(homeFragment) == ad) {
-            HomeFragment.renderNativeBannerAd(homeFragment, HomeFragment.getNativeBannerAd(homeFragment));
+            homeFragment.inflateNativeBannerAd(HomeFragment.getNativeBannerAd(homeFragment));
         }
     }
 

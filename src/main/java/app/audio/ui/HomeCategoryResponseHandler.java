@@ -34,7 +34,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Shows the raw response text as a long toast; it may be null when the request failed
         // before any body arrived.
-        Toast.makeText(homeFragment.m(), responseString, 1).show();
+        Toast.makeText(homeFragment.getContext(), responseString, 1).show();
     }
 
     @Override
@@ -56,13 +56,13 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
                 CategoryList categoryList = new Gson().fromJson(json.toString(), CategoryList.class);
                 // Orientation 0 is horizontal and false means not reversed, giving a left-to-right
                 // strip.
-                homeFragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(homeFragment.m(), 0, false));
+                homeFragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 0, false));
 
 
                 // Every URL needs at least one "/": with none, lastIndexOf gives -1 and
                 // substring(0, -1) throws, which the JSONException catch does not stop.
                 for (int i = 0; i < categoryList.items.size(); i++) {
-                    String url = categoryList.items.get(i).url;
+                    String url = categoryList.items.get(i).icon;
                     String message = "onSuccess: " + categoryList.items.get(i).name;
                     // insert "_" before the file name to get the alternate image path
                     String prefixedUrl = url.substring(0, url.lastIndexOf("/")) + "/_" + url.substring(url.lastIndexOf("/") + 1);
@@ -72,13 +72,13 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
                     homeFragment.categoryNames.add(prefixedUrl);
                 }
 
-                HomeFragment.setCategoryAdapter(homeFragment, new CategoryAdapter(homeFragment.m(), categoryList.items, homeFragment.categoryNames));
-                HomeFragment.animateEffectListOf(homeFragment, homeFragment.Cat_Recyclerview, 0);
-                HomeFragment.getCategoryAdapter(homeFragment).a.a();
+                HomeFragment.setCategoryAdapter(homeFragment, new CategoryAdapter(homeFragment.getContext(), categoryList.items, homeFragment.categoryNames));
+                homeFragment.runCategoryLayoutAnimation(homeFragment.Cat_Recyclerview, 0);
+                HomeFragment.getCategoryAdapter(homeFragment).notifyDataSetChanged();
                 HomeFragment.getCategoryAdapter(homeFragment).listener = new CategoryItemClickListener(this, categoryList);
                 // Assumes at least one category; an empty item list throws
                 // IndexOutOfBoundsException here.
-                homeFragment.loadFrames(categoryList.items.get(0).id);
+                homeFragment.loadFrames(categoryList.items.get(0).name);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(homeFragment.m(), responseString, 1).show();
+        Toast.makeText(homeFragment.getContext(), responseString, 1).show();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
                     // Two spans with orientation 1, which is vertical.
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                    staggeredGridLayoutManager.l(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+                    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                     homeFragment.Effect_Recyclerview.setLayoutManager(staggeredGridLayoutManager);
 
-                    HomeFragment.setEffectAdapter(homeFragment, new EffectList_Adapter(homeFragment.m(), HomeFragment.effectData.items, false));
-                    HomeFragment.animateEffectListFor(homeFragment, homeFragment.Effect_Recyclerview, 0);
+                    HomeFragment.setEffectAdapter(homeFragment, new EffectList_Adapter(homeFragment.getContext(), HomeFragment.effectData.items, false));
+                    homeFragment.runEffectLayoutAnimation(homeFragment.Effect_Recyclerview, 0);
                     // Each tap records a like for the effect and then opens it in MainActivity,
                     // which requires the fragment's host to be MainActivity or the cast throws.
                     HomeFragment.getEffectAdapter(homeFragment).itemClickListener = (view, position) -> {
@@ -72,12 +72,12 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                         String prefix = "";
                         idText.append(prefix);
                         idText.append(HomeFragment.effectData.items.get(position).getId());
-                        HomeFragment.getIndex(homeFragment, position);
+                        homeFragment.selectedIndex = position;
 
                         homeFragment.sendLike(HomeFragment.effectData.items.get(position).getId());
                         Boolean isSaved = false;
 
-                        ((MainActivity) homeFragment.m()).openEffect(HomeFragment.effectData.items.get(position), HomeFragment.effectData.items.get(position).getVedio_url());
+                        ((MainActivity) homeFragment.getContext()).playVideo(HomeFragment.effectData.items.get(position), HomeFragment.effectData.items.get(position).getVedio_url());
                     };
                     HomeFragment.getEffectAdapter(homeFragment).adapterListener = new HomeEffectClickListener(this);
                 } catch (Throwable throwable) {

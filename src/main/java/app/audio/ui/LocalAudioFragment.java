@@ -67,9 +67,10 @@ public class LocalAudioFragment extends Fragment {
     public AudioClass selectedClip;
 
     @Override
-    public void V() {
-        // Releases the player; after release it must not be reused until W() creates a new one.
-        F = true;
+    public void onPause() {
+        // Releases the player; after release it must not be reused until onResume() creates a new
+        // one.
+        super.onPause();
         try {
             if (player != null) {
                 if (player.isPlaying()) {
@@ -85,34 +86,34 @@ public class LocalAudioFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        F = true;
-        // A fresh player replaces the one released in V().
+    public void onResume() {
+        super.onResume();
+        // A fresh player replaces the one released in onPause().
         player = new MediaPlayer();
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_local, container, false);
-        minDuration = g().getIntent().getIntExtra("DURATION", 0);
+        minDuration = getActivity().getIntent().getIntExtra("DURATION", 0);
         audioList = view.findViewById(R.id.rv_localaudio_list);
         emptyView = view.findViewById(R.id.no_audio_view);
 
-        audioList.setLayoutManager(new LinearLayoutManager(m()));
+        audioList.setLayoutManager(new LinearLayoutManager(getContext()));
         cutFragment = new AudioCutBottomFragment_local(this);
         // Loads clips off the main thread; the adapter exists only after onPostExecute, so earlier
         // calls touching adapter must expect null.
         new AudioLoadTask(null).execute();
         searchButton = (FloatingActionButton) view.findViewById(R.id.search_btn);
         searchButton.setOnClickListener(new LocalMusicSearchClickListener(this));
-        audioList.a(new LocalScrollListener(this));
+        audioList.addOnScrollListener(new LocalScrollListener(this));
         return view;
     }
 
@@ -180,11 +181,11 @@ public class LocalAudioFragment extends Fragment {
     }
 
     @Override
-    public void i(boolean z) {
-        super.i(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         // When the fragment becomes hidden, playback pauses and both indexes are cleared so the
         // list shows nothing selected.
-        if (P() && !z) {
+        if (isVisible() && !z) {
             player.pause();
             selectedIndex = -1;
             playingIndex = -1;
@@ -218,7 +219,7 @@ public class LocalAudioFragment extends Fragment {
         // collects device audio between the minimum duration and 420 seconds
         @Override
         public Void doInBackground(Void... params) {
-            LocalAudioFragment.this.resolver = LocalAudioFragment.this.m().getContentResolver();
+            LocalAudioFragment.this.resolver = LocalAudioFragment.this.getContext().getContentResolver();
             LocalAudioFragment.this.collectionUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             LocalAudioFragment.this.cursor = LocalAudioFragment.this.resolver.query(LocalAudioFragment.this.collectionUri, null, null, null, null);
             if (LocalAudioFragment.this.cursor != null) {
@@ -246,7 +247,7 @@ public class LocalAudioFragment extends Fragment {
             // list.
             LocalAudioFragment.this.updateEmptyView();
             LocalAudioFragment localAudioFragment = LocalAudioFragment.this;
-            localAudioFragment.adapter = new LocalAudioListAdapter(localAudioFragment.m(), LocalAudioFragment.audioClips, LocalAudioFragment.this);
+            localAudioFragment.adapter = new LocalAudioListAdapter(localAudioFragment.getContext(), LocalAudioFragment.audioClips, LocalAudioFragment.this);
             LocalAudioFragment fragment = LocalAudioFragment.this;
             fragment.audioList.setAdapter(fragment.adapter);
         }
@@ -262,8 +263,8 @@ public class LocalAudioFragment extends Fragment {
         intent.putExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA, Parcels.wrap(selectedClip));
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
-        g().setResult(-1, intent);
-        g().finish();
+        getActivity().setResult(-1, intent);
+        getActivity().finish();
     }
 
     @Override
@@ -280,8 +281,8 @@ public class LocalAudioFragment extends Fragment {
             result.addFlags(67108864);
             // The search result is passed straight on to this fragment's activity, which then
             // finishes.
-            g().setResult(-1, result);
-            g().finish();
+            getActivity().setResult(-1, result);
+            getActivity().finish();
         }
     }
 }

@@ -18,7 +18,7 @@ public class LocalMusicSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(localFragment.m(), MusicSearchActivity.class);
+        Intent intent = new Intent(localFragment.getContext(), MusicSearchActivity.class);
         intent.putExtra("DURATION", localFragment.minDuration);
         intent.putExtra("fragment", "localfragment");
         // The result comes back to LocalAudioFragment.onActivityResult under REQUEST_CODE_AUDIO.

@@ -17,11 +17,11 @@ public class  LocalScrollListener extends RecyclerView.OnScrollListener{
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Scrolling down with the button not visible calls e(), scrolling up while it is visible
-        // calls b(), and a zero dy changes nothing.
+        // Scrolling down with the button not visible calls show(), scrolling up while it is visible
+        // calls hide(), and a zero dy changes nothing.
         if (dy > 0 && localFragment.searchButton.getVisibility() != View.VISIBLE)
-            localFragment.searchButton.e();
+            localFragment.searchButton.show();
         else if (dy < 0 && localFragment.searchButton.getVisibility() == View.VISIBLE)
-            localFragment.searchButton.b();
+            localFragment.searchButton.hide();
     }
 }

@@ -1,5 +1,6 @@
 package app.audio.ui;
 
+import app.util.AppConstants;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.loopj.android.http.SyncHttpClient;
@@ -22,6 +23,8 @@ import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 import com.valnedex.makemylyricalvideostatus.activity.VideoCreatingActivity;
 import com.valnedex.makemylyricalvideostatus.adapter.PopularAudioListAdapter;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_popular;
+
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 
@@ -31,7 +34,7 @@ import tikstatus.videotik.indiantik.R;
  * Lists popular audio tracks, plays a preview, and returns the chosen track and its start time to
  * the calling activity.
  */
-public class PopularAudioFragment extends i_2 {
+public class PopularAudioFragment extends Fragment {
     /**
      * Static and shared by every instance, so it outlives this fragment and is never cleared here.
      */
@@ -61,8 +64,8 @@ public class PopularAudioFragment extends i_2 {
 
 
     @Override
-    public void V() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         try {
             if (!(this.mediaPlayer == null)) {
                 if (this.mediaPlayer.isPlaying()) {
@@ -76,33 +79,33 @@ public class PopularAudioFragment extends i_2 {
     }
 
     @Override
-    public void W() {
-        // Creates a new player because the one released in V cannot be used again.
-        F = true;
+    public void onResume() {
+        // Creates a new player because the one released in onPause cannot be used again.
+        super.onResume();
         this.mediaPlayer = new MediaPlayer();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_popular, viewGroup, false);
         // The duration defaults to 0 when the intent carries no "DURATION" extra.
-        duration = g().getIntent().getIntExtra("DURATION", 0);
+        duration = getActivity().getIntent().getIntExtra("DURATION", 0);
         recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_localaudio_list);
         noAudioView = (RelativeLayout) inflate.findViewById(R.id.no_audio_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         bottomFragment = new AudioCutBottomFragment_popular(this);
         // The list loads on the task thread; the adapter is only set in onPostExecute, after this
         // method has returned.
-        new LoadAudioTask().execute(new String[]{"https://www.media.example/public/api/musics?category=random"});
+        new LoadAudioTask().execute(new String[]{AppConstants.url("https://www.media.example/public/api/musics?category=random")});
         fab = (FloatingActionButton) inflate.findViewById(R.id.search_btn);
         fab.setOnClickListener(new PopularMusicSearchClickListener(this));
-        recyclerView.a(new PopularScrollListener(this));
+        recyclerView.addOnScrollListener(new PopularScrollListener(this));
         return inflate;
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -169,10 +172,10 @@ public class PopularAudioFragment extends i_2 {
     }
 
     @Override
-    public void i(boolean z) {
-        super.i(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         // When the fragment becomes hidden, playback pauses and both positions reset to -1.
-        if (P() && !z) {
+        if (isVisible() && !z) {
             this.mediaPlayer.pause();
             this.pausedPosition = -1;
             this.playingPosition = -1;
@@ -199,26 +202,26 @@ public class PopularAudioFragment extends i_2 {
     public void returnSelectedAudio(int startTimeSec) {
         Intent lastIntent = new Intent();
         lastIntent.putExtra("start_time", String.valueOf(startTimeSec));
-        lastIntent.putExtra("audio_path", k.a.B.a(this.selectedAudio));
-        g().setResult(-1, lastIntent);
-        g().finish();
+        lastIntent.putExtra("audio_path", Parcels.wrap(this.selectedAudio));
+        getActivity().setResult(-1, lastIntent);
+        getActivity().finish();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Passes the audio result on to this activity's caller; a null data intent with this
         // request code throws.
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO) {
             String startTime = data.getStringExtra(VideoCreatingActivity.START_TIME_EXTRA);
-            AudioClass audioClass = (AudioClass) k.a.B.a(data.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));
+            AudioClass audioClass = (AudioClass) Parcels.unwrap(data.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));
             audioClass.getAudioPath();
             Intent resultIntent = new Intent();
             resultIntent.putExtra("start_time", startTime);
-            resultIntent.putExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA, k.a.B.a(audioClass));
+            resultIntent.putExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA, Parcels.wrap(audioClass));
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             resultIntent.addFlags(67108864);
-            g().setResult(-1, resultIntent);
-            g().finish();
+            getActivity().setResult(-1, resultIntent);
+            getActivity().finish();
         }
     }
 
@@ -230,7 +233,7 @@ public class PopularAudioFragment extends i_2 {
         public Void doInBackground(String... params) {
             // SyncHttpClient blocks until the response handler has finished, so onPostExecute sees
             // the list already filled.
-            httpClient.get(m(), params[0], new AudioListResponseHandler(this));
+            httpClient.get(getContext(), params[0], new AudioListResponseHandler(this));
             return null;
         }
 
@@ -239,7 +242,7 @@ public class PopularAudioFragment extends i_2 {
             super.onPostExecute(aVoid);
             updateEmptyView();
             // A new adapter is built on every load over the same static list.
-            adapter = new PopularAudioListAdapter(m(), audioList, PopularAudioFragment.this);
+            adapter = new PopularAudioListAdapter(getContext(), audioList, PopularAudioFragment.this);
             recyclerView.setAdapter(adapter);
         }
     }

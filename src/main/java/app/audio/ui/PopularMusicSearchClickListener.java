@@ -19,7 +19,7 @@ public class PopularMusicSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(popularFragment.m(), MusicSearchActivity.class);
+        Intent intent = new Intent(popularFragment.getContext(), MusicSearchActivity.class);
         intent.putExtra("DURATION", popularFragment.duration);
         intent.putExtra("fragment", "popularfragment");
         // The result comes back to the popular fragment under REQUEST_CODE_AUDIO.

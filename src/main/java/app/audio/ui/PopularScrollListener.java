@@ -17,11 +17,11 @@ public class PopularScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Scrolling down with the button not visible calls e(), scrolling up while it is visible
-        // calls b(), and a zero dy changes nothing.
-        if (dy > 0 && popularFragment.searchButton.getVisibility() != View.VISIBLE)
-            popularFragment.searchButton.e();
-        else if (dy < 0 && popularFragment.searchButton.getVisibility() == View.VISIBLE)
-            popularFragment.searchButton.b();
+        // Scrolling down with the button not visible calls show(), scrolling up while it is visible
+        // calls hide(), and a zero dy changes nothing.
+        if (dy > 0 && popularFragment.fab.getVisibility() != View.VISIBLE)
+            popularFragment.fab.show();
+        else if (dy < 0 && popularFragment.fab.getVisibility() == View.VISIBLE)
+            popularFragment.fab.hide();
     }
 }

@@ -25,7 +25,7 @@ public class VideoChooseClickListener implements View.OnClickListener {
         // The selected index must be valid within the static effectData list or the lookup throws
         // before the dialog closes.
         homeFragment.sendLike(HomeFragment.effectData.items.get(HomeFragment.getSelectedIndex(homeFragment)).getId());
-        ((MainActivity) homeFragment.m()).openEffect(HomeFragment.effectData.items.get(HomeFragment.getSelectedIndex(homeFragment)), HomeFragment.effectData.items.get(HomeFragment.getSelectedIndex(homeFragment)).getVedio_url());
+        ((MainActivity) homeFragment.getContext()).playVideo(HomeFragment.effectData.items.get(HomeFragment.getSelectedIndex(homeFragment)), HomeFragment.effectData.items.get(HomeFragment.getSelectedIndex(homeFragment)).getVedio_url());
         this.dialog.cancel();
     }
 }

@@ -14,7 +14,7 @@ import app.category.model.CategoryItem;
 
 import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class CategoryAdapter  extends RecyclerView.Adapter {
         holder.title.setText(categories.get(i).name);
         // The icon is loaded here first and then replaced by setImageURI below, so the final image
         // comes from the branch that follows.
-        c_2.c(context).a(categories.get(i).icon).a(holder.image);
+        Glide.with(context).load(categories.get(i).icon).into(holder.image);
 
         // A new listener is attached on every bind, so each row always carries its current
         // position.

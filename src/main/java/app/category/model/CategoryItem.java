@@ -1,7 +1,7 @@
 package app.category.model;
 
-import f.j.c.a.a_2;
-import f.j.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,18 +10,18 @@ import java.io.Serializable;
  */
 public class CategoryItem implements Serializable {
 
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     public String name;
 
-    @c_2("Icon")
-    @a_2
+    @SerializedName("Icon")
+    @Expose
     public String icon;
 
     /**
      * The JSON key is spelled "Piority"; renaming it here would stop this field from being filled.
      */
-    @c_2("Piority")
-    @a_2
+    @SerializedName("Piority")
+    @Expose
     public String priority;
 }

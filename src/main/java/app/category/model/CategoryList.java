@@ -1,7 +1,7 @@
 package app.category.model;
 
-import f.j.c.a.a_2;
-import f.j.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class CategoryList {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     public List<CategoryItem> items = new ArrayList<>();
 
     @Override

@@ -2,8 +2,8 @@ package app.effect.model;
 
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
 
-import f.j.c.a.a_2;
-import f.j.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class EffectList implements Serializable {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     public List<EffectList_Class> items = new ArrayList<>();
 
     @Override

@@ -5,14 +5,17 @@ import android.os.Parcelable;
 
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class$$Parcelable;
 
+import org.parceler.IdentityCollection;
+
 /**
  * Parcelable creator that rebuilds an EffectList_Class$$Parcelable from a parcel.
  */
 public final class EffectListParcelCreator implements Parcelable.Creator<EffectList_Class$$Parcelable> {
     @Override
     public EffectList_Class$$Parcelable createFromParcel(Parcel parcel) {
-        // A fresh k.a.a_2 is passed to each read call, so nothing read is shared between parcels.
-        return new EffectList_Class$$Parcelable(EffectList_Class$$Parcelable.read(parcel, new k.a.a_2()));
+        // A fresh IdentityCollection is passed to each read call, so nothing read is shared between
+        // parcels.
+        return new EffectList_Class$$Parcelable(EffectList_Class$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class FavoriteClickListener implements View.OnClickListener {
         }
         // The animation is started before it is made visible, and the filled heart is set before
         // the effect is stored.
-        this.holder.lottieAnimationView.h();
+        this.holder.lottieAnimationView.playAnimation();
         this.holder.lottieAnimationView.setVisibility(0);
         this.holder.favoriteBtn.setImageResource(R.drawable.ic_action_heart_filled);
         // A failure while adding is only printed, so the heart can stay filled even if the effect

@@ -1,5 +1,6 @@
 package app.effect.ui;
 
+import app.util.AppConstants;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,11 +50,11 @@ public class ReportSubmitClickListener implements View.OnClickListener {
             int position = menuListener.owner.position;
             HomeEffectClickListener h = (HomeEffectClickListener) adapterListener;
             // The video index, message and email are stored on the fragment before the task runs,
-            // because ReportSpamTask runs against this fragment.
+            // because SendReportTask runs against this fragment.
             HomeFragment.setVideoIndex(h.handler.homeFragment, position);
             h.handler.homeFragment.userMessage = message;
             h.handler.homeFragment.userEmail = email;
-            h.handler.homeFragment.new ReportSpamTask().execute(new String[]{"https://media.example/public/reportspam.php"});
+            h.handler.homeFragment.new SendReportTask(null).execute(new String[]{AppConstants.url("https://media.example/public/reportspam.php")});
             // The thank-you toast appears as soon as the task starts, without waiting for it to
             // finish.
             Toast.makeText(menuListener.owner.adapter.context, "Thank you for reporting spam.", 0).show();

@@ -135,15 +135,27 @@ public class AdConfigResponseHandler extends JsonHttpResponseHandler {
                         Splash_Screen.triggerAppnext(splashScreen);
                     }
                 } else if (EffectVideoApplication.adConfigs.get(0).checkAdSplashInter.equals("off")) {
-                    Intent i = new Intent(splashScreen, Start_Activity.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    splashScreen.startActivity(i);
-                    splashScreen.finish();
+                    if (Splash_Screen.getAdTimer(splashScreen) != null) {
+                        Splash_Screen.getAdTimer(splashScreen).cancel();
+                        Splash_Screen.getAdTimer(splashScreen).purge();
+                    }
+                    if (!splashScreen.adLoading) {
+                        Intent i = new Intent(splashScreen, Start_Activity.class);
+                        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        splashScreen.startActivity(i);
+                        splashScreen.finish();
+                    }
                 } else {
-                    Intent i = new Intent(splashScreen, Start_Activity.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    splashScreen.startActivity(i);
-                    splashScreen.finish();
+                    if (Splash_Screen.getAdTimer(splashScreen) != null) {
+                        Splash_Screen.getAdTimer(splashScreen).cancel();
+                        Splash_Screen.getAdTimer(splashScreen).purge();
+                    }
+                    if (!splashScreen.adLoading) {
+                        Intent i = new Intent(splashScreen, Start_Activity.class);
+                        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        splashScreen.startActivity(i);
+                        splashScreen.finish();
+                    }
                 }
             }
         } catch (JSONException e) {

@@ -12,7 +12,7 @@ import tikstatus.videotik.indiantik.R;
 /**
  * Holds the icon and name views of a single app row.
  */
-public class AppViewHolder extends RecyclerView.x {
+public class AppViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView appIcon;
     public TextView appName;

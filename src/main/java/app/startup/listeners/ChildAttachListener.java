@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Attaches the shared click listener to each child as it is attached.
  */
-public class ChildAttachListener implements RecyclerView.k_2 {
+public class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final ItemClickSupport support;
 
     public ChildAttachListener(ItemClickSupport support) {
@@ -15,7 +15,7 @@ public class ChildAttachListener implements RecyclerView.k_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         if (support.adapter != null) {
             // Children attached before an adapter is set get no listener.
             view.setOnClickListener(support.clickListener);
@@ -24,7 +24,7 @@ public class ChildAttachListener implements RecyclerView.k_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
 
     }
 }

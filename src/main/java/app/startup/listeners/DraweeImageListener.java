@@ -2,15 +2,14 @@ package app.startup.listeners;
 
 import android.graphics.drawable.Animatable;
 
-import com.facebook.drawee.c.f_2;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
-
-import f.g.d.h.d_2;
 
 /**
  * Resizes the view to the image's aspect ratio once an image arrives.
  */
-public class DraweeImageListener extends f_2 {
+public class DraweeImageListener extends BaseControllerListener<ImageInfo> {
     public final WrapContentDraweeView view;
 
     public DraweeImageListener(WrapContentDraweeView view) {
@@ -18,15 +17,14 @@ public class DraweeImageListener extends f_2 {
     }
 
     @Override
-    public void a(String id, Object image, Animatable animatable) {
-        // The cast assumes the image is a d_2; any other type throws ClassCastException.
-        d_2 info = (d_2) image;
+    public void onFinalImageSet(String id, ImageInfo image, Animatable animatable) {
+        ImageInfo info = image;
         view.updateAspectRatio(info);
     }
 
     @Override
-    public void a(String id, Object image) {
-        d_2 info = (d_2) image;
+    public void onIntermediateImageSet(String id, ImageInfo image) {
+        ImageInfo info = image;
         view.updateAspectRatio(info);
 
     }

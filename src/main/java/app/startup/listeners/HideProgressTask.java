@@ -15,6 +15,6 @@ public class HideProgressTask implements Runnable {
     @Override
     public void run() {
         owner.screen.adContainer.setVisibility(View.GONE);
-        owner.screen.admobInterstitial.a.c();
+        owner.screen.admobInterstitial.show();
     }
 }

@@ -20,16 +20,16 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are ignored until an adapter is set.
         if (support.adapter != null) {
-            RecyclerView.x childViewHolder = support.recyclerView.f(v);
+            RecyclerView.ViewHolder childViewHolder = support.recyclerView.getChildViewHolder(v);
             ItemClickSupport.ClickAdapter adapter = support.adapter;
             RecyclerView recyclerView = support.recyclerView;
             // The adapter position indexes videoItems, so the list must match the adapter's order
             // and size.
-            int position = childViewHolder.c();
+            int position = childViewHolder.getAdapterPosition();
 
 
             // The adapter is cast to StartActivityCallback, so any other adapter type throws here.
-            Start_Activity.openPlayStore(((StartActivityCallback) adapter).activity, Start_Activity.videoItems.get(position).getAppName(), Start_Activity.videoItems.get(position).packageName);
+            Start_Activity.openPlayStore(((StartActivityCallback) adapter).activity, Start_Activity.videoItems.get(position).getAdName(), Start_Activity.videoItems.get(position).adDescription);
         }
 
 

@@ -14,14 +14,14 @@ public class ItemClickSupport {
     public View.OnClickListener clickListener = new ItemClickListener(this);
     public ClickAdapter adapter;
     public View.OnLongClickListener longClickListener = new ItemLongClickListener(this);
-    public RecyclerView.k_2 attachListener = new ChildAttachListener(this);
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new ChildAttachListener(this);
 
     public ItemClickSupport(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // The tag lets later code find this support object from the RecyclerView itself.
         this.recyclerView.setTag(R.id.item_click_support, this);
         // Registered last, after all listener fields are initialized.
-        this.recyclerView.a(attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public interface ClickAdapter {

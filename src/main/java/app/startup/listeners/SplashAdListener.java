@@ -4,17 +4,16 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.Splash_Screen;
 import com.valnedex.makemylyricalvideostatus.Start_Activity;
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity;
 
-import f.j.b.c.a.b_2;
-
 /**
  * AdMob splash listener: failure and close both pick the next screen from the first config.
  */
-public class SplashAdListener extends b_2 {
+public class SplashAdListener extends AdListener {
     public final Splash_Screen screen;
 
     public SplashAdListener(Splash_Screen splashScreen) {
@@ -22,24 +21,14 @@ public class SplashAdListener extends b_2 {
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void e() {
-
-    }
-
-    @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Throws when adConfigs is empty.
-        if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("on")) {
+        if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
             Intent intent = new Intent(screen, Start_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent);
             screen.finish();
-        } else if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("off")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("off")) {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
@@ -49,7 +38,7 @@ public class SplashAdListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         screen.adContainer.setVisibility(View.VISIBLE);
         // Shows the overlay for 2000 ms before the ad appears.
         new Handler().postDelayed(new HideProgressTask(this), 2000);
@@ -57,14 +46,15 @@ public class SplashAdListener extends b_2 {
     }
 
     @Override
-    public void a() {
-        // Same routing as a(int), so both failure and close leave the splash the same way.
-        if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("on")) {
+    public void onAdClosed() {
+        // Same routing as onAdFailedToLoad(int), so both failure and close leave the splash the
+        // same way.
+        if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
             Intent intent = new Intent(screen, Start_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent);
             screen.finish();
-        } else if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("off")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("off")) {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);

@@ -21,12 +21,12 @@ public class SplashAppnextClosedListener implements OnAdClosed {
     @Override
     public void onAdClosed() {
         // "on" opens Start_Activity and finishes the splash; an empty adConfigs throws.
-        if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("on")) {
+        if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
             Intent intent = new Intent(screen, Start_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent);
             screen.finish();
-        } else if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("off")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("off")) {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);

@@ -32,12 +32,12 @@ public class SplashInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // "on" opens Start_Activity and finishes the splash.
-        if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("on")) {
+        if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
             Intent intent = new Intent(screen, Start_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent);
             screen.finish();
-        } else if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("off")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("off")) {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
@@ -49,12 +49,12 @@ public class SplashInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // An error follows the same routing, so the user still leaves the splash.
-        if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("on")) {
+        if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
             Intent intent = new Intent(screen, Start_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent);
             screen.finish();
-        } else if (EffectVideoApplication.adConfigs.get(0).status.equalsIgnoreCase("off")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("off")) {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);

@@ -2,15 +2,14 @@ package app.startup.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.valnedex.makemylyricalvideostatus.Start_Activity;
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity;
 
-import f.j.b.c.a.b_2;
-
 /**
- * AdMob callback: only a() navigates; failure and the other events do nothing.
+ * AdMob callback: only onAdClosed() navigates; failure and the other events do nothing.
  */
-public class StartAdHandler extends b_2 {
+public class StartAdHandler extends AdListener {
     public final Start_Activity activity;
 
     public StartAdHandler(Start_Activity activity) {
@@ -18,12 +17,12 @@ public class StartAdHandler extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
@@ -32,7 +31,7 @@ public class StartAdHandler extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 }

@@ -27,10 +27,10 @@ public class StartButtonClickListener implements View.OnClickListener {
         // Without loaded configs, no ad is tried at all.
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
             if (EffectVideoApplication.adConfigs.get(0).checkAdStartInter.equalsIgnoreCase("admob")) {
-                if (Start_Activity.getAdMobInterstitial(activity).a()) {
+                if (Start_Activity.getAdMobInterstitial(activity).isLoaded()) {
                     // MainActivity is not started here; the ad's own close handling is expected to
                     // open it.
-                    Start_Activity.getAdMobInterstitial(activity).a.c();
+                    Start_Activity.getAdMobInterstitial(activity).show();
                 } else {
                     Intent i = new Intent(activity, MainActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

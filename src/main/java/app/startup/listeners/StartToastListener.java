@@ -3,14 +3,13 @@ package app.startup.listeners;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.valnedex.makemylyricalvideostatus.Start_Activity;
 
-import f.j.b.c.a.b_2;
-
 /**
- * Shows the error code passed to a(int) as a short toast.
+ * Shows the error code passed to onAdFailedToLoad(int) as a short toast.
  */
-public class StartToastListener extends b_2 {
+public class StartToastListener extends AdListener {
     public final Start_Activity activity;
 
     public StartToastListener(Start_Activity activity) {
@@ -18,7 +17,7 @@ public class StartToastListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Context applicationContext = activity.getApplicationContext();
         final int code = i;
         // Zero is the short toast duration; the code is shown as plain digits.

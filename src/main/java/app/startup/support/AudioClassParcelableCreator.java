@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass$$Parcelable;
 
-import k.a.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Creator for AudioClass parcelable implementation.
@@ -13,8 +13,8 @@ import k.a.a_2;
 public final class AudioClassParcelableCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        // Each unparcel gets a fresh a_2 instance.
-        return new AudioClass$$Parcelable(AudioClass$$Parcelable.read(parcel, new a_2()));
+        // Each unparcel gets a fresh IdentityCollection.
+        return new AudioClass$$Parcelable(AudioClass$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -21,8 +21,8 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
             // The list is changed before notifying, so observers see the shortened list.
             owner.adapter.creations.remove(owner.position);
             // Notify the adapter's observers that one item was removed, then that the data changed
-            owner.adapter.a.b(owner.position, 1);
-            owner.adapter.a.a();
+            owner.adapter.notifyItemRemoved(owner.position);
+            owner.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -19,6 +19,6 @@ public class DrawerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.fragment.onDrawerItemSelected(adapter.actions.get(position));
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ public class FavouriteToggleListener implements View.OnClickListener {
             holder.lottieAnimationView.setVisibility(View.GONE);
             adapter.removeEffect(elc);
         } else {
-            holder.lottieAnimationView.h();
+            holder.lottieAnimationView.playAnimation();
             holder.lottieAnimationView.setVisibility(View.VISIBLE);
             holder.favoriteBtn.setImageResource(R.drawable.ic_action_heart_filled);
             // A failed save is only logged; the row still shows the filled heart.

@@ -7,7 +7,7 @@ import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity;
 import com.valnedex.makemylyricalvideostatus.adapter.ImageSelectAdapter;
 
 /**
- * Forwards the captured position to selectImage only when the adapter's context is a
+ * Forwards the captured position to onImageSelected only when the adapter's context is a
  * SelectImageActivity; any other host ignores the click.
  */
 public class ImageSelectClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class ImageSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = adapter.context;
         if (context instanceof SelectImageActivity) {
-            ((SelectImageActivity) context).selectImage(position);
+            ((SelectImageActivity) context).onImageSelected(position);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ImageSelectionLongClickListener implements View.OnLongClickListener
     }
     @Override
     public boolean onLongClick(View v) {
-        adapter.listener.onStartDrag(viewHolder);
+        adapter.listener.onHolderSelected(viewHolder);
         return false;
     }
 }

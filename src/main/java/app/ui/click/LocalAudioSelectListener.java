@@ -27,7 +27,7 @@ public class LocalAudioSelectListener implements View.OnClickListener {
         // selectedClip must be set first, because its duration goes into the bundle; without it
         // the user is asked to select again.
         if (fragment.selectedClip == null) {
-            Toast.makeText(fragment.m(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
         } else {
             AudioClass selected = LocalAudioFragment.audioClips.get(position);
             Bundle bundle = new Bundle();
@@ -35,9 +35,9 @@ public class LocalAudioSelectListener implements View.OnClickListener {
             // position.
             bundle.putInt("duration", fragment.selectedClip.getDuration());
             bundle.putInt("fixGap", fragment.minDuration);
-            fragment.cutFragment.j(false);
-            fragment.cutFragment.m(bundle);
-            fragment.cutFragment.a(fragment.g().g(), fragment.cutFragment.y);
+            fragment.cutFragment.setCancelable(false);
+            fragment.cutFragment.setArguments(bundle);
+            fragment.cutFragment.show(fragment.getActivity().getSupportFragmentManager(), fragment.cutFragment.getTag());
         }
     }
 }

@@ -40,6 +40,6 @@ public class MusicSearchFilter extends Filter {
     public void publishResults(CharSequence constraint, FilterResults results) {
         // Results are applied on the UI thread here and the whole list is refreshed.
         adapter.filteredAudios = (ArrayList<AudioClass>) results.values;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ public class PopularAudioSelectListener implements View.OnClickListener {
         int position = this.position;
         // selectedAudio must be set, or the user is asked to select again.
         if (fragment.selectedAudio == null) {
-            Toast.makeText(fragment.m(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
         } else {
             AudioClass selected = PopularAudioFragment.audioList.get(position);
             Bundle bundle = new Bundle();
@@ -37,9 +37,9 @@ public class PopularAudioSelectListener implements View.OnClickListener {
             // the audio cannot be opened, which would throw here.
             bundle.putInt("duration", MediaPlayer.create(fragment.context, Uri.parse(selected.getAudioPath())).getDuration());
             bundle.putInt("fixGap", fragment.duration);
-            fragment.bottomFragment.j(false);
-            fragment.bottomFragment.m(bundle);
-            fragment.bottomFragment.a(fragment.g().g(), fragment.bottomFragment.y);
+            fragment.bottomFragment.setCancelable(false);
+            fragment.bottomFragment.setArguments(bundle);
+            fragment.bottomFragment.show(fragment.getActivity().getSupportFragmentManager(), fragment.bottomFragment.getTag());
         }
     }
 }

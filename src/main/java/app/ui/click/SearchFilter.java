@@ -45,6 +45,6 @@ public class SearchFilter extends Filter {
     public void publishResults(CharSequence constraint, FilterResults results) {
         // Applies the result list and refreshes all rows.
         adapter.filteredList = (ArrayList) results.values;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,6 @@ public class SearchItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position indexes filteredList, the list the rows are bound from.
         adapter.sendLike(adapter.filteredList.get(position).getId());
-        ((EffectSearchAtivity) adapter.context).openEffect(adapter.filteredList.get(position), null);
+        ((EffectSearchAtivity) adapter.context).playVideo(adapter.filteredList.get(position), null);
     }
 }

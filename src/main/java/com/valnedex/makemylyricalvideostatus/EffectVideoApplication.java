@@ -1,5 +1,6 @@
 package com.valnedex.makemylyricalvideostatus;
 
+import app.util.AppConstants;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -39,6 +40,9 @@ public class EffectVideoApplication extends Application {
     }
 
     public interface AdListener {
+        void onAdFailed();
+
+        void proceedToMain();
     }
 
     public EffectVideoApplication() {
@@ -70,7 +74,7 @@ public class EffectVideoApplication extends Application {
         adItems.clear();
         RequestParams requestParams = new RequestParams((Map) null);
         requestParams.put("packagename", getApplicationContext().getPackageName());
-        httpClient.post("http://ads-server.example/localadservice/get6ads.php", requestParams, new AppListHandler(this));
+        httpClient.post(AppConstants.url("http://ads-server.example/localadservice/get6ads.php"), requestParams, new AppListHandler(this));
     }
 
     public void setAdListenerAndLoad(AdListener adListener) {

@@ -1,5 +1,6 @@
 package com.valnedex.makemylyricalvideostatus;
 
+import app.util.AppConstants;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -25,16 +26,13 @@ import app.startup.listeners.SplashAppnextOpenedListener;
 import app.startup.listeners.SplashInterstitialListener;
 import app.startup.listeners.SplashTimeoutTask;
 
-import b.w.N;
-
 import com.appnext.ads.interstitial.Interstitial;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity;
-
-import f.j.b.c.a.d_2;
-import f.j.b.c.a.i_2;
 
 import java.util.Map;
 import java.util.Timer;
@@ -44,7 +42,7 @@ import tikstatus.videotik.indiantik.R;
 public class Splash_Screen extends AppCompatActivity {
     public Timer adTimer;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
-    public i_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public Interstitial appnextInterstitial;
     public AsyncHttpClient httpClient = new AsyncHttpClient();
 
@@ -131,7 +129,7 @@ public class Splash_Screen extends AppCompatActivity {
     }
 
     public final void loadFacebookInterstitial() {
-        facebookInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).facebookPlacementId);
+        facebookInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInter1);
         try {
             facebookInterstitial.setAdListener(new SplashInterstitialListener(this));
             facebookInterstitial.loadAd();
@@ -141,12 +139,12 @@ public class Splash_Screen extends AppCompatActivity {
 
     public final void loadAdmobInterstitial() {
         try {
-            N.a(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
-            admobInterstitial = new i_2(getApplicationContext());
-            admobInterstitial.a(EffectVideoApplication.adConfigs.get(0).admobInterstitialId);
-            d_2 adRequest = new d_2.a_2().a();
-            admobInterstitial.a.a(adRequest.a);
-            admobInterstitial.a(new SplashAdListener(this));
+            MobileAds.initialize(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+            admobInterstitial.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobInterId);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            admobInterstitial.loadAd(adRequest);
+            admobInterstitial.setAdListener(new SplashAdListener(this));
         } catch (Exception e) {
         }
     }
@@ -154,12 +152,12 @@ public class Splash_Screen extends AppCompatActivity {
     public final void requestAdConfig() {
         RequestParams requestParams = new RequestParams((Map) null);
         requestParams.put("packagename", getPackageName());
-        httpClient.post("http://ads-server.example/adservice/get_chitrakas.php", requestParams, new AdConfigResponseHandler(this));
+        httpClient.post(AppConstants.url("http://ads-server.example/adservice/get_chitrakas.php"), requestParams, new AdConfigResponseHandler(this));
     }
 
     public final void loadAppnextInterstitial() {
         try {
-            appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextPlacementId);
+            appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterId);
             appnextInterstitial.loadAd();
             appnextInterstitial.setOnAdLoadedCallback(new SplashAppnextLoadedListener(this));
             appnextInterstitial.setOnAdOpenedCallback(new SplashAppnextOpenedListener(this));
@@ -168,12 +166,12 @@ public class Splash_Screen extends AppCompatActivity {
             appnextInterstitial.setOnAdErrorCallback(new SplashAppnextErrorListener(this));
         } catch (Exception e) {
             e.printStackTrace();
-            if (EffectVideoApplication.adConfigs.get(0).startScreenStatus.equalsIgnoreCase("on")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
                 Intent intent = new Intent(Splash_Screen.this, Start_Activity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
-            } else if (EffectVideoApplication.adConfigs.get(0).startScreenStatus.equalsIgnoreCase("off")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("off")) {
                 Intent intent = new Intent(Splash_Screen.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);

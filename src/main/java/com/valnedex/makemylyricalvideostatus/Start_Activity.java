@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +28,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.N;
-
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAdRequest;
@@ -39,17 +36,12 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.loopj.android.http.AsyncHttpClient;
+import com.squareup.picasso.Picasso;
 
-import f.j.b.c.a.c_2;
-import f.j.b.c.a.d_2;
-import f.j.b.c.a.i_2;
-import f.j.b.c.b.d.e_2;
-import f.j.b.c.e.a.Nia;
-import f.j.b.c.e.a.Re;
-import f.j.b.c.e.a.Via;
-import f.j.b.c.e.a.Xb;
-import f.j.b.c.e.a.nia;
 import app.startup.listeners.StartToastListener;
 import app.startup.listeners.DialogNativeAdListener;
 import app.startup.listeners.AppnextLoadedListener;
@@ -94,7 +86,7 @@ public class Start_Activity extends AppCompatActivity {
     public LinearLayout nativeAdContainer;
     public AdAdapter adapter;
     public Interstitial appnextInterstitial;
-    public i_2 adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public InterstitialAd fbInterstitial;
     public NativeAd fbNativeAd;
     public LinearLayout appnextNativeContainer;
@@ -110,6 +102,62 @@ public class Start_Activity extends AppCompatActivity {
 
     public Start_Activity() {
         new AsyncHttpClient();
+    }
+
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(Start_Activity start_activity) {
+        return start_activity.adMobInterstitial;
+    }
+
+    public static InterstitialAd getFbInterstitial(Start_Activity start_activity) {
+        return start_activity.fbInterstitial;
+    }
+
+    public static Interstitial getAppnextInterstitial(Start_Activity start_activity) {
+        return start_activity.appnextInterstitial;
+    }
+
+    public static void loadAdMobInterstitial(Start_Activity start_activity) {
+        start_activity.loadAdMobInterstitialRequest();
+    }
+
+    public static void setupRecyclerView(Start_Activity start_activity) {
+        start_activity.setupAdRecyclerView();
+    }
+
+    public static NativeAd getFbNativeAd(Start_Activity start_activity) {
+        return start_activity.fbNativeAd;
+    }
+
+    public static void showFbNativeAd(Start_Activity start_activity, NativeAd nativeAd) {
+        start_activity.populateFbNativeAd(nativeAd);
+    }
+
+    public static LinearLayout getAppnextNativeContainer(Start_Activity start_activity) {
+        return start_activity.appnextNativeContainer;
+    }
+
+    public static ImageView getNativeAdIcon(Start_Activity start_activity) {
+        return start_activity.nativeAdIcon;
+    }
+
+    public static TextView getNativeAdTitle(Start_Activity start_activity) {
+        return start_activity.nativeAdTitle;
+    }
+
+    public static MediaView getNativeAdMedia(Start_Activity start_activity) {
+        return start_activity.nativeAdMedia;
+    }
+
+    public static TextView getRatingText(Start_Activity start_activity) {
+        return start_activity.ratingText;
+    }
+
+    public static TextView getDescriptionText(Start_Activity start_activity) {
+        return start_activity.descriptionText;
+    }
+
+    public static void openPlayStore(Start_Activity start_activity, String adUrl, String adName) {
+        start_activity.launchPlayStore(adUrl, adName);
     }
 
     @Override
@@ -138,28 +186,28 @@ public class Start_Activity extends AppCompatActivity {
             // The interstitial provider is matched case-insensitively here, while the native and
             // back-press providers below use exact equals, so "AdMob" selects an interstitial but
             // no native ad.
-            if (EffectVideoApplication.adConfigs.get(0).interstitialProvider.equalsIgnoreCase("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdStartInter.equalsIgnoreCase("admob")) {
                 try {
                     // AdMob
-                    adMobInterstitial = new i_2(getApplicationContext());
-                    adMobInterstitial.a(EffectVideoApplication.adConfigs.get(0).admobInterstitialId);
-                    adMobInterstitial.a(new StartAdHandler(this));
+                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    adMobInterstitial.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobInterId);
+                    adMobInterstitial.setAdListener(new StartAdHandler(this));
 
                     loadAdMobInterstitialRequest();
                 } catch (Exception ignore) {
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialProvider.equalsIgnoreCase("fb")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdStartInter.equalsIgnoreCase("fb")) {
                 // Facebook
-                fbInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInterstitialId);
+                fbInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInter2);
                 try {
                     fbInterstitial.setAdListener(new StartInterstitialListener(this));
                     fbInterstitial.loadAd();
                 } catch (Exception ignore) {
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialProvider.equalsIgnoreCase("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdStartInter.equalsIgnoreCase("appnext")) {
                 try {
                     // Appnext
-                    appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterstitialId);
+                    appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterId);
                     // The ad load starts before the callbacks are attached, so a load that
                     // completes synchronously would not reach the loaded listener.
                     appnextInterstitial.loadAd();
@@ -173,39 +221,25 @@ public class Start_Activity extends AppCompatActivity {
                 }
             }
 
-            if(EffectVideoApplication.adConfigs.get(0).nativeProvider.equals("admob")) {
+            if(EffectVideoApplication.adConfigs.get(0).checkAdStartNative.equals("admob")) {
                 try {
-                    N.a(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
+                    MobileAds.initialize(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
 
                     // Build the AdMob native ad loader
                     String nativeAdUnitId = EffectVideoApplication.adConfigs.get(0).admobNativeId;
-                    N.b((Object) this, (Object) "context cannot be null");
                     // The builder is bound to this activity and the native ad unit id; the binder
                     // below receives each loaded native ad.
-                    Via builder = Nia.a.c.a(this, nativeAdUnitId, new Re());
                     StartNativeAdBinder nativeAdBinder = new StartNativeAdBinder(this);
-                    try {
-                        builder.a(new Xb(nativeAdBinder));
-                    } catch (RemoteException e) {
-                        e_2.d("Failed to add google native ad listener", e);
-                    }
-
-                    c_2 adLoader;
-                    try {
-                        // If building the loader throws, adLoader stays null and the following
-                        // call throws a NullPointerException that the outer catch swallows, so no
-                        // native ad is requested.
-                        adLoader = new c_2(this, builder.Fa());
-                    } catch (RemoteException e) {
-                        e_2.c("Failed to build AdLoader.", e);
-                        adLoader = null;
-                    }
-                    adLoader.a(new d_2.a_2().a());
+                    // If building the loader fails, build() returns null and the following call
+                    // throws a NullPointerException that the outer catch swallows, so no native ad
+                    // is requested.
+                    AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdBinder).build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } catch (Exception ignore) {
                 }
-            } else if(EffectVideoApplication.adConfigs.get(0).nativeProvider.equals("fb")) {
+            } else if(EffectVideoApplication.adConfigs.get(0).checkAdStartNative.equals("fb")) {
                 loadFbNativeAd();
-            } else if(EffectVideoApplication.adConfigs.get(0).nativeProvider.equals("appnext")) {
+            } else if(EffectVideoApplication.adConfigs.get(0).checkAdStartNative.equals("appnext")) {
                 loadAppnextNativeAd();
             }
         }
@@ -260,39 +294,21 @@ public class Start_Activity extends AppCompatActivity {
             // Each back press builds a new dialog and starts a new ad request; repeated presses
             // request repeated ads.
             if(EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-                if (EffectVideoApplication.adConfigs.get(0).backPressProvider.equals("admob")) {
+                if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("admob")) {
                     // Build the AdMob native ad loader for the exit dialog
                     String nativeAdUnitId = EffectVideoApplication.adConfigs.get(0).admobNativeId;
-                    N.b((Object) this, (Object) "context cannot be null");
-                    Via builder = Nia.a.c.a(this, nativeAdUnitId, new Re());
                     DialogNativeAdListener nativeAdListener = new DialogNativeAdListener(this, dialog);
-                    try {
-                        builder.a(new Xb(nativeAdListener));
-                    } catch (RemoteException e) {
-                        e_2.d("Failed to add google native ad listener", e);
-                    }
                     // Unlike the onCreate loader, this one also registers an ad listener for load
                     // events.
                     StartToastListener adListener = new StartToastListener(this);
-                    try {
-                        builder.a(new nia(adListener));
-                    } catch (RemoteException e) {
-                        e_2.d("Failed to set AdListener.", e);
-                    }
 
-                    c_2 adLoader;
-                    try {
-                        adLoader = new c_2(this, builder.Fa());
-                    } catch (RemoteException e) {
-                        e_2.c("Failed to build AdLoader.", e);
-                        adLoader = null;
-                    }
+                    AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener).withAdListener(adListener).build();
                     // Same null risk as in onCreate, but with no surrounding try, so a failed
                     // build here throws out of onBackPressed.
-                    adLoader.a(new d_2.a_2().a());
-                } else if (EffectVideoApplication.adConfigs.get(0).backPressProvider.equals("fb")) {
+                    adLoader.loadAd(new AdRequest.Builder().build());
+                } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("fb")) {
                     loadFbNativeAd();
-                } else if (EffectVideoApplication.adConfigs.get(0).backPressProvider.equals("appnext")) {
+                } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("appnext")) {
                     loadAppnextNativeAd();
                 }
             }
@@ -339,17 +355,17 @@ public class Start_Activity extends AppCompatActivity {
     public final void loadFbNativeAd() {
         // Not wrapped in try, unlike the other loaders, so an exception here propagates to the
         // caller.
-        fbNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).fbNativeId);
+        fbNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).fbNative1);
         fbNativeAd.setAdListener(new StartNativeAdListener(this));
         fbNativeAd.loadAd();
     }
 
     public final void loadAdMobInterstitialRequest() {
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Adds a literal placeholder string to the request builder's device id set.
-        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d_2 request = builder.a();
-        adMobInterstitial.a.a(request.a);
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest request = builder.build();
+        adMobInterstitial.loadAd(request);
     }
 
     /**
@@ -380,14 +396,14 @@ public class Start_Activity extends AppCompatActivity {
             adRecyclerView.setLayoutFrozen(true);
             LinearLayoutManager linearLayoutManager =
                     new GridLayoutManager(this, 3);
-            linearLayoutManager.j(1);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             adRecyclerView.setLayoutManager(linearLayoutManager);
             adapter = new AdAdapter(context);
             adRecyclerView.setAdapter(adapter);
             RecyclerView recyclerView = adRecyclerView;
             // Reuse the click support already attached to the list, or attach a new one
             ItemClickSupport itemClickSupport = (ItemClickSupport) recyclerView.getTag(R.id.item_click_support);
-            (itemClickSupport == null ? new ItemClickSupport(recyclerView) : itemClickSupport).onItemClickListener =
+            (itemClickSupport == null ? new ItemClickSupport(recyclerView) : itemClickSupport).adapter =
                     new StartActivityCallback(this);
         }
     }
@@ -465,7 +481,7 @@ public class Start_Activity extends AppCompatActivity {
             try{
                 // Any failure while binding is swallowed, which leaves that cell's icon or name
                 // unset.
-                f.m.a.E.a().a(videoItems.get(position).adPackage).a(app_holder.appIcon, null);
+                Picasso.get().load(videoItems.get(position).adPackage).into(app_holder.appIcon, null);
                 app_holder.appName.setText(videoItems.get(position).getAdName());
 
                 // The size is in sp; selecting the view lets a marquee name scroll.

@@ -4,38 +4,38 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import com.facebook.drawee.c.g_2;
-import com.facebook.drawee.f.a_2;
-import com.facebook.drawee.i.e_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.g.d.h.b_2;
-import f.g.d.h.d_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 import app.startup.listeners.DraweeImageListener;
 
 /**
  * Drawee view that sets its aspect ratio from the loaded image, so wrap_content follows the
  * image's proportions.
  */
-public class WrapContentDraweeView extends e_2 {
+public class WrapContentDraweeView extends SimpleDraweeView {
 
     @Override
-    public void a(final Uri uri, final Object callerContext) {
+    public void setImageURI(final Uri uri, final Object callerContext) {
         // The builder is configured in place: listener, caller context, then uri, with the current
         // controller passed for reuse.
-        final com.facebook.drawee.a.a.e_2 controller = (com.facebook.drawee.a.a.e_2) getControllerBuilder();
-        controller.l = draweeListener;
-        controller.f_4 = callerContext;
-        final com.facebook.drawee.c.e_2 uriController = controller.a(uri);
-        uriController.q = getController();
-        setController(uriController.a());
+        final PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) getControllerBuilder();
+        controller.setControllerListener(draweeListener);
+        controller.setCallerContext(callerContext);
+        final PipelineDraweeControllerBuilder uriController = controller.setUri(uri);
+        uriController.setOldController(getController());
+        setController(uriController.build());
     }
 
     /**
      * The listener is created at construction and shared by every controller this view builds.
      */
-    public final g_2 draweeListener = new DraweeImageListener(this);
+    public final ControllerListener draweeListener = new DraweeImageListener(this);
 
-    public WrapContentDraweeView(Context context, a_2 hierarchy) {
+    public WrapContentDraweeView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
     }
 
@@ -55,12 +55,11 @@ public class WrapContentDraweeView extends e_2 {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public void updateAspectRatio(d_2 info) {
+    public void updateAspectRatio(ImageInfo info) {
         if (info != null) {
-            final b_2 image = (b_2) info;
             // Float division: for example 200 / 100 gives 2.0. A zero second value gives infinity
             // or NaN; a null info is ignored.
-            setAspectRatio((float) image.m() / image.l());
+            setAspectRatio((float) info.getWidth() / info.getHeight());
         }
     }
 }

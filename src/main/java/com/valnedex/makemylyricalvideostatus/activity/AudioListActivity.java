@@ -9,13 +9,12 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.audio.ui.LocalAudioFragment;
 import app.audio.ui.PopularAudioFragment;
 import app.listeners.AudioListBackClickListener;
-
-import b.n.a.A;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -50,8 +49,8 @@ public class AudioListActivity extends AppCompatActivity {
         // setupWithViewPager rebuilds the tabs from the adapter, so the titles are set after this
         // call.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.getTabAt(0).a("Local");
-        this.tabLayout.getTabAt(1).a("Popular");
+        this.tabLayout.getTabAt(0).setText("Local");
+        this.tabLayout.getTabAt(1).setText("Popular");
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new AudioListBackClickListener(AudioListActivity.this));
@@ -59,7 +58,7 @@ public class AudioListActivity extends AppCompatActivity {
 
     // Fragments and titles are kept in two parallel lists and must always be added together
     // through addFragment.
-    class TabPagerAdapter extends A {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -69,12 +68,12 @@ public class AudioListActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -87,7 +86,7 @@ public class AudioListActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

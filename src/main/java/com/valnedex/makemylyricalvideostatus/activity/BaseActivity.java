@@ -21,14 +21,13 @@ import app.listeners.BaseAdOpenedListener;
 import app.listeners.BaseInterstitialAdListener;
 import app.listeners.MediaScanCompletionListener;
 import app.util.AppConstants;
+import app.util.FileUtils;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
-
-import f.j.b.c.a.i_2;
-import f.j.b.c.b.d.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class BaseActivity extends AppCompatActivity {
      * Only one of the three ad fields is created in onCreate, matching the configured network; the
      * others stay null.
      */
-    public i_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public ArrayList<String> imagePaths = new ArrayList<>();
     public boolean isSelectingImage = false;
@@ -85,7 +84,7 @@ public class BaseActivity extends AppCompatActivity {
      * because delete fails on them.
      */
     public void clearCacheFiles() {
-        File file = new File(e_2.a(this));
+        File file = new File(FileUtils.getImageCacheFolder(this));
         if (file.exists()) {
             for (File child : file.listFiles()) {
                 String deleted = "" + child.delete();
@@ -109,16 +108,16 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             this.isSelectingImage = false;
             if (this instanceof VideoCreatingActivity) {
-                ((VideoCreatingActivity) this).openSingleImagePicker();
+                ((VideoCreatingActivity) this).openImageSelector2();
             }
         }
     }
 
     public void addAdmobTestDevice() {
-        f.j.b.c.a.d_2.a_2 builder = new f.j.b.c.a.d_2.a_2();
-        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        f.j.b.c.a.d_2 request = builder.a();
-        this.admobInterstitial.a.a(request.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest request = builder.build();
+        this.admobInterstitial.loadAd(request);
     }
 
     /**
@@ -164,13 +163,13 @@ public class BaseActivity extends AppCompatActivity {
         }
         // Network names are compared ignoring case here, but onCreate compares them exactly, so
         // "AdMob" would create no ad and this branch would hit a null field.
-        if (EffectVideoApplication.adConfigs.get(0).network.equalsIgnoreCase("admob")) {
-            if (this.admobInterstitial.a()) {
-                this.admobInterstitial.a.c();
+        if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("admob")) {
+            if (this.admobInterstitial.isLoaded()) {
+                this.admobInterstitial.show();
             } else {
                 rescanSavedFile();
             }
-        } else if (EffectVideoApplication.adConfigs.get(0).network.equalsIgnoreCase("fb")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("fb")) {
             InterstitialAd interstitialAd = facebookInterstitial;
             // The Facebook ad is null-checked; the AdMob and Appnext ads are not.
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -178,13 +177,13 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 rescanSavedFile();
             }
-        } else if (EffectVideoApplication.adConfigs.get(0).network.equalsIgnoreCase("appnext")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("appnext")) {
             if (appnextInterstitial.isAdLoaded()) {
                 appnextInterstitial.showAd();
             } else {
                 rescanSavedFile();
             }
-        } else if (EffectVideoApplication.adConfigs.get(0).network.equalsIgnoreCase("off")) {
+        } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("off")) {
             rescanSavedFile();
         } else {
             rescanSavedFile();
@@ -196,24 +195,24 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Only the first configuration entry is used to choose the ad network.
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            if (EffectVideoApplication.adConfigs.get(0).network.equals("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equals("admob")) {
                 try {
-                    this.admobInterstitial = new i_2(getApplicationContext());
-                    this.admobInterstitial.a(EffectVideoApplication.adConfigs.get(0).adUnitId);
-                    this.admobInterstitial.a(new BaseActivityAdListener(this));
+                    this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    this.admobInterstitial.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobInterId);
+                    this.admobInterstitial.setAdListener(new BaseActivityAdListener(this));
                     addAdmobTestDevice();
                 } catch (Exception ignored) {
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).network.equals("fb")) {
-                facebookInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).facebookPlacementId);
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equals("fb")) {
+                facebookInterstitial = new InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInter3);
                 try {
                     facebookInterstitial.setAdListener(new BaseInterstitialAdListener(this));
                     facebookInterstitial.loadAd();
                 } catch (Exception ignored) {
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).network.equals("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equals("appnext")) {
                 try {
-                    appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextPlacementId);
+                    appnextInterstitial = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterId);
                     appnextInterstitial.loadAd();
                     // Callbacks are set after loadAd is called, so an early load event could be
                     // missed.
@@ -259,7 +258,7 @@ public class BaseActivity extends AppCompatActivity {
     public void openMusicList() {
         NavigationTarget navigationTarget = NavigationTarget.MUSIC_LIST;
 
-        ((VideoCreatingActivity) this).openAudioPicker();
+        ((VideoCreatingActivity) this).openMusicList();
     }
 
     public void startImageSelection(EffectList_Class list, boolean isSingleImage) {

@@ -48,7 +48,7 @@ public class EffectSearchAtivity extends BaseActivity {
      * Forwards to the activity's back-press dispatcher, used by the toolbar navigation listener.
      */
     public static void dispatchBackPressed(EffectSearchAtivity activity) {
-        activity.e.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static SearchListAdapter getSearchListAdapter(EffectSearchAtivity activity) {
@@ -68,12 +68,12 @@ public class EffectSearchAtivity extends BaseActivity {
         this.etSearch.requestFocus();
         setSupportActionBar(this.toolbar);
         // Hides the default action bar title so only the search field shows in the toolbar.
-        k().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.toolbar.setNavigationIcon(R.drawable.ic_action_back);
         this.toolbar.setNavigationOnClickListener(new EffectSearchClickListener(this));
         // Falls back to the empty list when the home data has no effects, which leads to the
         // no-data view.
-        List<EffectList_Class> list = HomeFragment.effectData.effectList;
+        List<EffectList_Class> list = HomeFragment.effectData.items;
         if (list != null) {
             this.effects = list;
         }
@@ -90,14 +90,14 @@ public class EffectSearchAtivity extends BaseActivity {
             this.searchRecyclerView.setVisibility(View.VISIBLE);
             // Two spans in orientation 1, which is vertical.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-            staggeredGridLayoutManager.l(2);
+            staggeredGridLayoutManager.setGapStrategy(2);
             this.searchRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             this.searchListAdapter = new SearchListAdapter(this, this.effects);
             // Runs the filter once with the current text so the list matches the field from the
             // start.
             this.searchListAdapter.getFilter().filter(this.etSearch.getText().toString());
-            this.searchListAdapter.a.a();
-            this.searchRecyclerView.a(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
+            this.searchListAdapter.notifyDataSetChanged();
+            this.searchRecyclerView.addItemDecoration(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
             this.searchRecyclerView.setAdapter(this.searchListAdapter);
             // Item animations are turned off so filtering updates do not animate.
             this.searchRecyclerView.setItemAnimator(null);

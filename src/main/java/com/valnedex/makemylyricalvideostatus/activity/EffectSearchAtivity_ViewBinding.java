@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -19,13 +19,30 @@ import tikstatus.videotik.indiantik.R;
  * different type.
  */
 public class EffectSearchAtivity_ViewBinding implements Unbinder {
+    private EffectSearchAtivity target;
+
     public EffectSearchAtivity_ViewBinding(EffectSearchAtivity target, View source) {
+        this.target = target;
+
         // All bound fields must exist in the layout before onCreate uses them after
         // ButterKnife.bind.
-        target.searchRecyclerView = c_2.b(source, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv_no_data = c_2.b(source, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
-        target.etSearch = c_2.b(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-        target.clearSearch = c_2.b(source, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv_no_data = Utils.findRequiredViewAsType(source, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.clearSearch = Utils.findRequiredViewAsType(source, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EffectSearchAtivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.searchRecyclerView = null;
+        target.toolbar = null;
+        target.rv_no_data = null;
+        target.etSearch = null;
+        target.clearSearch = null;
     }
 }

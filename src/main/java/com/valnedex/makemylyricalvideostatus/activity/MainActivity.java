@@ -1,5 +1,6 @@
 package com.valnedex.makemylyricalvideostatus.activity;
 
+import app.util.AppConstants;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,11 +25,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
-
-import b.i.a.b_2;
-import b.w.N;
 
 import butterknife.ButterKnife;
 
@@ -40,18 +39,12 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeAd;
 import com.gauravk.bubblenavigation.BubbleNavigationLinearView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 
-import f.j.b.c.a.c_2;
-import f.j.b.c.a.d_2;
-import f.j.b.c.b.d.e_2;
-import f.j.b.c.e.a.Nia;
-import f.j.b.c.e.a.Re;
-import f.j.b.c.e.a.Via;
-import f.j.b.c.e.a.Xb;
-import f.j.b.c.e.a.nia;
 import app.listeners.CancelDialogListener;
 import app.listeners.MainAdErrorToastListener;
 import app.listeners.MainAppnextAdListener;
@@ -65,6 +58,7 @@ import app.listeners.MainOpenSearchClickListener;
 import app.listeners.MainPageChangeListener;
 import app.listeners.MainRateAppClickListener;
 import app.ui.click.HomePagerAdapter;
+import app.core.ui.policy.PolicyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,8 +131,8 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first closes an open start drawer; only when it is closed does the exit dialog
         // appear.
-        if (drawer.f(Gravity.START))
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START))
+            drawer.closeDrawer(Gravity.START);
         else {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -176,40 +170,23 @@ public class MainActivity extends BaseActivity {
             // Only the first configured ad entry is used; a null or empty list shows the dialog
             // with no ad.
             if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-                if (EffectVideoApplication.adConfigs.get(0).type.equals("admob")) {
-                    String unitID = EffectVideoApplication.adConfigs.get(0).unitId;
+                if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("admob")) {
+                    String unitID = EffectVideoApplication.adConfigs.get(0).admobNativeId;
 
-                    N.b(this, "context cannot be null");
                     // Pass the activity, not the application context, because the exit-dialog
                     // listener it reaches needs this activity and dialog.
-                    Via builder = Nia.a.c.a(this, unitID, new Re());
-                    try {
-                        builder.a(new Xb(new MainExitDialogAdListener(this, dialog)));
-                    } catch (RemoteException e) {
-                        e_2.d("Failed to add google native ad listener", e);
-                    }
-                    try {
-                        builder.a(new nia(new MainAdErrorToastListener(this)));
-                    } catch (RemoteException e) {
-                        e_2.d("Failed to set AdListener.", e);
-                    }
-                    c_2 adLoader;
-                    try {
-                        adLoader = new c_2(this, builder.Fa());
-                    } catch (RemoteException e) {
-                        e_2.c("Failed to build AdLoader.", e);
-                        // If building fails, adLoader stays null and the following load call
-                        // throws a NullPointerException.
-                        adLoader = null;
-                    }
-                    adLoader.a(new d_2.a_2().a());
-                } else if (EffectVideoApplication.adConfigs.get(0).type.equals("fb")) {
+                    AdLoader adLoader = new AdLoader.Builder(this, unitID)
+                            .forUnifiedNativeAd(new MainExitDialogAdListener(this, dialog))
+                            .withAdListener(new MainAdErrorToastListener(this))
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
+                } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("fb")) {
                     // Each press of back creates and loads a new Facebook ad, replacing the
                     // earlier reference.
-                    fbNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).facebookPlacementId);
+                    fbNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).fbNative3);
                     fbNativeAd.setAdListener(new MainFacebookAdListener(this));
                     fbNativeAd.loadAd();
-                } else if (EffectVideoApplication.adConfigs.get(0).type.equals("appnext")) {
+                } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("appnext")) {
                     try {
                         appnextContainer = findViewById(R.id.appnext_nativ_container);
                         // Inflated with attachToRoot false; it is attached through the
@@ -224,7 +201,7 @@ public class MainActivity extends BaseActivity {
                         // Hidden until the ad listener receives an ad, so no empty unit is ever
                         // shown.
                         appnextContainer.setVisibility(View.GONE);
-                        com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(this, EffectVideoApplication.adConfigs.get(0).appnextPlacementId);
+                        com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(this, EffectVideoApplication.adConfigs.get(0).appnextNativeId);
                         nativeAd.setPrivacyPolicyColor(0);
                         nativeAd.setAdListener(new MainAppnextAdListener(this, nav));
                         nativeAd.loadAd(new NativeAdRequest().setCachingPolicy(NativeAdRequest.CachingPolicy.STATIC_ONLY)
@@ -270,12 +247,12 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
 
         // Binding has to come after setContentView; drawer and etSearch are null until it runs.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Permission is requested only when both read and write are missing; if only one is
         // missing, none is requested.
-        if (b.i.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && b.i.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // 1900 is used when the launching intent has no "customKey".
         customKeyValue = getIntent().getIntExtra("customKey", 1900);
@@ -302,16 +279,16 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
         }
         try {
-            h.a.a.a.c_2 policyFragment = new h.a.a.a.c_2(this,
+            PolicyFragment policyFragment = new PolicyFragment(this,
                     "https://apps-policy.example/privacy.html",
                     "https://apps-policy.example/privacy.html");
-            policyFragment.o = new MainDialogCallback(this);
-            policyFragment.a("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
-            policyFragment.a("Protecting your privacy is important to us. We hope the following statement will help you understand how ClipTune deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
-            policyFragment.a("1. Your prior permission.");
-            policyFragment.a("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
-            policyFragment.a("3. By requests from public and governmental authorities.");
-            policyFragment.a("2. Ad Networks and Cross Promotion Ads\n" +
+            policyFragment.listener = new MainDialogCallback(this);
+            policyFragment.addPoliceLine("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
+            policyFragment.addPoliceLine("Protecting your privacy is important to us. We hope the following statement will help you understand how ClipTune deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
+            policyFragment.addPoliceLine("1. Your prior permission.");
+            policyFragment.addPoliceLine("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
+            policyFragment.addPoliceLine("3. By requests from public and governmental authorities.");
+            policyFragment.addPoliceLine("2. Ad Networks and Cross Promotion Ads\n" +
                     "\n" +
                     "We welcome the third parties ad networks for accepting advertisements (banners, interstitials and video ads etc…). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n" +
                     "\n" +
@@ -320,26 +297,24 @@ public class MainActivity extends BaseActivity {
                     "We display ads to cross promote apps and games of third parties.\n" +
                     "\n" +
                     "We do not gather or share any of your personal identification information to display ads.");
-            policyFragment.a("Privacy Policy Changes.");
-            policyFragment.a("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
-            // Colors and texts are set before a() so they apply when the policy dialog is shown.
-            policyFragment.b = Color.parseColor("#222222");
-            policyFragment.f_4 = b.i.b.a_2.a(this, R.color.colorAccent);
-            policyFragment.k = "Terms of Service";
-            policyFragment.l = "If you click on {accept}, you acknowledge that it makes the content present and all the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
-            policyFragment.a();
+            policyFragment.addPoliceLine("Privacy Policy Changes.");
+            policyFragment.addPoliceLine("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
+            // Colors and texts are set before show() so they apply when the policy dialog is shown.
+            policyFragment.titleTextColor = Color.parseColor("#222222");
+            policyFragment.acceptButtonColor = ContextCompat.getColor(this, R.color.colorAccent);
+            policyFragment.title = "Terms of Service";
+            policyFragment.termsOfServiceSubtitle = "If you click on {accept}, you acknowledge that it makes the content present and all the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
+            policyFragment.show();
         } catch (Exception e) {
         }
-
-        n();
 
         BubbleNavigationLinearView linearNavigationBar = (BubbleNavigationLinearView) findViewById(R.id.bottom_navigation_view_linear);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // The key from the launching intent goes on to the pager pages.
-        pagerAdapter = new HomePagerAdapter(this, g(), customKeyValue);
+        pagerAdapter = new HomePagerAdapter(this, getSupportFragmentManager(), customKeyValue);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new MainPageChangeListener(this, linearNavigationBar));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this, linearNavigationBar));
 
         etSearch.setHint("Search");
         etSearch.setHintTextColor(MainActivity.this.getResources().getColor(R.color.gray));
@@ -355,11 +330,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public void closeDrawer() {
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
     }
 
     public void openDrawer() {
-        drawer.g(Gravity.START);
+        drawer.openDrawer(Gravity.START);
     }
 
     /**
@@ -386,7 +361,7 @@ public class MainActivity extends BaseActivity {
         // The download counter is told only the package name; the JSON handler receives the reply.
         RequestParams requestParams = new RequestParams((Map<String, String>) null);
         requestParams.put("packagename", appContext.getPackageName());
-        httpClient.post("http://download-counter.example/localadservice/updatedownloadcount.php", requestParams, new MainJsonResponseHandler(this));
+        httpClient.post(AppConstants.url("http://download-counter.example/localadservice/updatedownloadcount.php"), requestParams, new MainJsonResponseHandler(this));
     }
 
     public static void renderFbAdFor(MainActivity mainActivity, NativeAd nativeAd) {

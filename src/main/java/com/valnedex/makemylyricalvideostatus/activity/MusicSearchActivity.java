@@ -28,7 +28,7 @@ import app.audio.ui.PopularAudioFragment;
 
 import java.util.ArrayList;
 
-import k.a.B;
+import org.parceler.Parcels;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -64,7 +64,7 @@ public class MusicSearchActivity extends AppCompatActivity {
         Intent intent = new Intent();
         // The start time is sent as a string, not an int; callers must parse it.
         intent.putExtra("start_time", String.valueOf(i));
-        intent.putExtra("audio_path", B.a(selectedAudio));
+        intent.putExtra("audio_path", Parcels.wrap(selectedAudio));
         // -1 is RESULT_OK.
         setResult(-1, intent);
         finish();
@@ -202,9 +202,9 @@ public class MusicSearchActivity extends AppCompatActivity {
             int audioLength = MediaPlayer.create(this.getApplicationContext(), Uri.parse(audio.getAudioPath())).getDuration();
             bundle.putInt("duration", audioLength);
             bundle.putInt("fixGap", this.clipDuration);
-            this.cutFragment.j(false);
-            this.cutFragment.m(bundle);
-            this.cutFragment.a(this.g(), this.cutFragment.y);
+            this.cutFragment.setCancelable(false);
+            this.cutFragment.setArguments(bundle);
+            this.cutFragment.show(this.getSupportFragmentManager(), this.cutFragment.getTag());
             return;
         }
         Toast.makeText(this.getApplicationContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.w.N;
-
 import butterknife.ButterKnife;
 
 import com.appnext.banners.BannerAdRequest;
@@ -27,15 +25,17 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.adapter.CreationListAdapter;
 
-import f.j.b.c.a.a.c_2;
-import f.j.b.c.a.a.d_2;
-import f.j.b.c.a.e_2;
 import app.startup.support.SpacingItemDecoration;
 import app.listeners.MyCreationAdListener;
 import app.listeners.MyCreationBannerAdListener;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class MyCreationActivity extends BaseActivity {
     public ArrayList<String> videoPaths = new ArrayList<>();
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeBannerAdContainer;
-    public d_2 adView;
+    public PublisherAdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -97,7 +97,7 @@ public class MyCreationActivity extends BaseActivity {
 
         // With no ad config entry, no banner is requested at all; only entry 0 is ever read.
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            if (EffectVideoApplication.adConfigs.get(0).bannerNetwork.equals("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdMycreationBanner.equals("admob")) {
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
@@ -114,12 +114,12 @@ public class MyCreationActivity extends BaseActivity {
 
                 // The banner width is given in dp, e.g. 1080 px at density 3.0 becomes 360.
                 int adWidth = (int) (adWidthPixels / density);
-                e_2 adSize = e_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
 
-                N.a(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
+                MobileAds.initialize(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
                 adContainer.setVisibility(View.VISIBLE);
-                adView = new d_2(this);
+                adView = new PublisherAdView(this);
                 adView.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobBannerId);
                 adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Clearing first keeps the container holding just this one banner view.
@@ -127,19 +127,19 @@ public class MyCreationActivity extends BaseActivity {
                 adContainer.addView(adView);
                 adView.setAdSizes(adSize);
 
-                c_2 adRequest;
+                PublisherAdRequest adRequest;
 
-                c_2.a_2 builder = new c_2.a_2();
+                PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
 
-                builder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-                adRequest = builder.a();
-                adView.a(adRequest);
+                builder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+                adRequest = builder.build();
+                adView.loadAd(adRequest);
 
 
-            } else if (EffectVideoApplication.adConfigs.get(0).bannerNetwork.equals("fb")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdMycreationBanner.equals("fb")) {
                 loadFbNativeBannerAd();
 
-            } else if (EffectVideoApplication.adConfigs.get(0).bannerNetwork.equals("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdMycreationBanner.equals("appnext")) {
                 // Failures in the appnext path are only printed, so a missing banner view or SDK
                 // error leaves the screen without an ad rather than crashing.
                 try {
@@ -166,14 +166,14 @@ public class MyCreationActivity extends BaseActivity {
      */
     public void loadVideos() {
         videoPaths.clear();
-        File directory = new File(f.j.b.c.b.d.e_2.d(this));
+        File directory = new File(FileUtils.getCreationsFolder(this));
         try {
             // If the directory does not exist, neither the list nor the empty view is updated.
             if (directory.exists()) {
                 // listFiles returns null on an I/O error; the resulting exception is swallowed by
                 // the catch below.
                 for (File file : directory.listFiles()) {
-                    if (f.j.b.c.b.d.e_2.b(file.getPath()) && file.length() > 1024) {
+                    if (FileUtils.isVideo(file.getPath()) && file.length() > 1024) {
                         videoPaths.add(file.getPath());
                     }
                 }
@@ -181,7 +181,7 @@ public class MyCreationActivity extends BaseActivity {
                     showNoVideoView();
                 }else{
                     creationListAdapter.setCreations(videoPaths);
-                    creationListAdapter.a.a();
+                    creationListAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class MyCreationActivity extends BaseActivity {
      * The listener later receives this ad through the static helpers below to render it.
      */
     public void loadFbNativeBannerAd() {
-        this.nativeBannerAd = new NativeBannerAd(this, EffectVideoApplication.adConfigs.get(0).fbNativeBannerId);
+        this.nativeBannerAd = new NativeBannerAd(this, EffectVideoApplication.adConfigs.get(0).fbNativeBanner3);
         this.nativeBannerAd.setAdListener(new  MyCreationAdListener(this));
         this.nativeBannerAd.loadAd();
     }
@@ -205,10 +205,10 @@ public class MyCreationActivity extends BaseActivity {
      */
     public void setupRecyclerView() {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.l(2);
+        staggeredGridLayoutManager.setGapStrategy(2);
         this.downloadedVideoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         this.creationListAdapter = new CreationListAdapter(this, true);
-        this.downloadedVideoRecyclerView.a(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
+        this.downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
         this.downloadedVideoRecyclerView.setAdapter(this.creationListAdapter);
     }
 

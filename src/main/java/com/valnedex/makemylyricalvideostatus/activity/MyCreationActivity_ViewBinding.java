@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.listeners.MyCreationBackClickListener;
 
@@ -19,13 +19,34 @@ import tikstatus.videotik.indiantik.R;
  * label used in the error report if the view is missing.
  */
 public class MyCreationActivity_ViewBinding implements Unbinder {
+    private MyCreationActivity target;
+
+    private View viewIvBack;
+
     public MyCreationActivity_ViewBinding(final MyCreationActivity target, View view) {
-        target.downloadedVideoRecyclerView = c_2.b(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
-        target.emptyTitleText = c_2.b(view, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
-        target.videoErrorView = c_2.b(view, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+        this.target = target;
+
+        target.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        target.emptyTitleText = Utils.findRequiredViewAsType(view, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+        target.videoErrorView = Utils.findRequiredViewAsType(view, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
         // The back icon is routed through a listener object to onClickBack instead of the hardware
         // back.
-        c_2.a(view, R.id.iv_back, "method 'onClickBack'").setOnClickListener(new MyCreationBackClickListener(this, target));
+        viewIvBack = Utils.findRequiredView(view, R.id.iv_back, "method 'onClickBack'");
+        viewIvBack.setOnClickListener(new MyCreationBackClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        MyCreationActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.downloadedVideoRecyclerView = null;
+        target.emptyTitleText = null;
+        target.videoErrorView = null;
+
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 
 }

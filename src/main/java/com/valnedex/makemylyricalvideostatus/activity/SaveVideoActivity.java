@@ -21,24 +21,28 @@ import butterknife.ButterKnife;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.gms.ads.AdRequest;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
 
-import f.j.b.b.X;
-import f.j.b.b.Z;
-import f.j.b.b.e.e_2;
-import f.j.b.b.e.i_2;
-import f.j.b.b.i.A;
-import f.j.b.b.i.v;
-import f.j.b.b.i.y;
-import f.j.b.b.k.c_2;
-import f.j.b.b.k.f_2;
-import f.j.b.b.k.o;
-import f.j.b.b.k.r;
-import f.j.b.b.m.t;
-import f.j.b.b.n_2;
-import f.j.b.c.a.d_2;
 import app.listeners.SaveVideoPrimaryClickListener;
 import app.listeners.SaveVideoResetClickListener;
 import app.listeners.SaveVideoAdLoadedListener;
@@ -50,13 +54,11 @@ import app.listeners.SaveVideoInterstitialListener;
 import app.listeners.SaveVideoInterstitialAdListener;
 import app.listeners.HidePauseButtonTask;
 import app.listeners.HidePlayButtonTask;
-import app.listeners.NullPlaybackSource;
 import app.util.AppConstants;
 
 import java.io.File;
 
-import app.common.logging.helpers.JsonLogger;
-import k.a.B;
+import org.parceler.Parcels;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -65,7 +67,7 @@ public class SaveVideoActivity extends BaseActivity {
 
     public ImageView pauseBtn;
     public ImageView playBtn;
-    public f.j.b.c.a.i_2 admobInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
 
     public Interstitial appnextInterstitial2;
@@ -76,19 +78,19 @@ public class SaveVideoActivity extends BaseActivity {
     public CardView playerCardView;
     public PlayerView playerView;
 
-    public t dataSourceFactory;
-    public i_2 extractorsFactory;
-    public A mediaSource;
+    public DefaultHttpDataSource.Factory dataSourceFactory;
+    public ExtractorsFactory extractorsFactory;
+    public MediaSource mediaSource;
     public com.facebook.ads.InterstitialAd fbInterstitialAd;
 
     public Handler controlsHandler = new Handler();
     public Handler playDelayHandler = new Handler();
-    public X player;
+    public ExoPlayer player;
     public int windowIndex = 0;
     public boolean controlsVisible = true;
     public long positionMs = 0;
 
-    public r trackSelector;
+    public TrackSelector trackSelector;
     public Handler seekHandler = new Handler();
 
     public static Interstitial getAppnextInterstitial(SaveVideoActivity activity) {
@@ -110,28 +112,28 @@ public class SaveVideoActivity extends BaseActivity {
      */
     public void onClickHome() {
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equalsIgnoreCase("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equalsIgnoreCase("admob")) {
                 // admobInterstitialAd is only created when the config says admob; this branch
                 // relies on that same config.
-                if (admobInterstitialAd.a()) {
-                    admobInterstitialAd.a.c();
+                if (admobInterstitialAd.isLoaded()) {
+                    admobInterstitialAd.show();
                 } else {
                     openMainActivity();
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equalsIgnoreCase("fb")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equalsIgnoreCase("fb")) {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
                 } else {
                     openMainActivity();
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equalsIgnoreCase("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equalsIgnoreCase("appnext")) {
                 // appnextInterstitial2 stays null if its creation threw in onCreate.
                 if (appnextInterstitial2.isAdLoaded()) {
                     appnextInterstitial2.showAd();
                 } else {
                     openMainActivity();
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equalsIgnoreCase("off")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equalsIgnoreCase("off")) {
                 openMainActivity();
             } else {
                 openMainActivity();
@@ -180,7 +182,7 @@ public class SaveVideoActivity extends BaseActivity {
 
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while the video plays.
         getWindow().addFlags(128);
-        effect = (EffectList_Class) B.a(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
+        effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
         videoPath = getIntent().getStringExtra(AppConstants.EXTRA_SAVED_FILE_PATH);
 
         // A width of 544 selects the tall player layout; any other width uses the wide layout. A
@@ -193,28 +195,28 @@ public class SaveVideoActivity extends BaseActivity {
 
         setupGoBackDialog();
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equals("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equals("admob")) {
                 try {
 
-                    admobInterstitialAd = new f.j.b.c.a.i_2(getApplicationContext());
-                    admobInterstitialAd.a(EffectVideoApplication.adConfigs.get(0).admobInterstitialId);
+                    admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    admobInterstitialAd.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobInterId);
                     // The listener is attached before the request is made in addAdmobTestDevice.
-                    admobInterstitialAd.a(new SaveVideoInterstitialListener(this));
+                    admobInterstitialAd.setAdListener(new SaveVideoInterstitialListener(this));
                     addAdmobTestDevice();
                 } catch (Exception e) {
 
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equals("fb")) {
-                fbInterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInterstitialId);
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equals("fb")) {
+                fbInterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), EffectVideoApplication.adConfigs.get(0).fbInter4);
                 try {
                     fbInterstitialAd.setAdListener(new SaveVideoInterstitialAdListener(this));
                     fbInterstitialAd.loadAd();
                 } catch (Exception e2) {
 
                 }
-            } else if (EffectVideoApplication.adConfigs.get(0).interstitialNetwork.equals("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equals("appnext")) {
                 try {
-                    appnextInterstitial2 = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterstitialId);
+                    appnextInterstitial2 = new Interstitial(this, EffectVideoApplication.adConfigs.get(0).appnextInterId);
                     appnextInterstitial2.loadAd();
                     // loadAd is called before the callbacks are set, so a load that finishes very
                     // quickly could be missed by them.
@@ -264,9 +266,9 @@ public class SaveVideoActivity extends BaseActivity {
      * Pauses playback before the dialog so the video does not keep running behind it.
      */
     public void showGoBackDialog() {
-        X player2 = this.player;
+        ExoPlayer player2 = this.player;
         if (player2 != null) {
-            player2.b(false);
+            player2.setPlayWhenReady(false);
         }
         this.goBackDialog.show();
     }
@@ -303,10 +305,9 @@ public class SaveVideoActivity extends BaseActivity {
     }
 
     public void addPlayerListener() {
-        X x = this.player;
+        ExoPlayer x = this.player;
         PlayerEventListener playerEventListener = new PlayerEventListener();
-        x.f();
-        x.c.h.addIfAbsent(new n_2.a_2(playerEventListener));
+        x.addListener(playerEventListener);
     }
 
     /**
@@ -330,7 +331,7 @@ public class SaveVideoActivity extends BaseActivity {
         if (this.player != null) {
             this.pauseBtn.setVisibility(View.GONE);
             this.playBtn.setVisibility(View.VISIBLE);
-            this.player.b(false);
+            this.player.setPlayWhenReady(false);
             new Handler().postDelayed(new HidePlayButtonTask(this), 1000);
         }
     }
@@ -339,7 +340,7 @@ public class SaveVideoActivity extends BaseActivity {
         if (this.player != null) {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
-            this.player.b(true);
+            this.player.setPlayWhenReady(true);
             new Handler().postDelayed(new HidePauseButtonTask(this), 1000);
         }
     }
@@ -353,36 +354,35 @@ public class SaveVideoActivity extends BaseActivity {
         super.onPause();
         pausePlayback();
         if (this.player != null) {
-            this.player.c(false);
-            this.player.d();
+            this.player.stop();
+            this.player.release();
             this.player = null;
         }
     }
 
     /**
-     * If player creation throws, the error is only logged and the calls below will fail on a null
+     * If player creation throws, the error is dropped and the calls below will fail on a null
      * player.
      */
     public void initializePlayer() {
         try {
-            this.trackSelector = new f_2(new c_2.c_3(NullPlaybackSource.INSTANCE));
-            this.player = b.w.N.a(this, this.trackSelector);
+            this.trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+            this.player = new ExoPlayer.Builder(this).setTrackSelector(this.trackSelector).build();
         } catch (Exception e) {
-            JsonLogger.log(e, JsonLogger.tag("exp_player"));
         }
-        this.dataSourceFactory = new t("exoplayer_video", null);
-        this.extractorsFactory = new e_2();
+        this.dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer_video");
+        this.extractorsFactory = new DefaultExtractorsFactory();
         Uri uri = Uri.parse(this.videoPath);
         // local files are read directly, anything else goes through the HTTP source
         if (new File(uri.toString()).exists()) {
-            this.mediaSource = new v(uri, new f.j.b.b.m.r(this, "ua"), new e_2(), null, null);
+            this.mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(this, new DefaultHttpDataSource.Factory().setUserAgent("ua")), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
         } else {
-            this.mediaSource = new v(Uri.parse(this.videoPath), this.dataSourceFactory, this.extractorsFactory, null, null);
+            this.mediaSource = new ProgressiveMediaSource.Factory(this.dataSourceFactory, this.extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
         }
         this.playerView.setPlayer(this.player);
-        y mergedMediaSource = new y(this.mediaSource);
-        this.player.a(mergedMediaSource, true, false);
-        this.player.b(true);
+        LoopingMediaSource mergedMediaSource = new LoopingMediaSource(this.mediaSource);
+        this.player.prepare(mergedMediaSource, true, false);
+        this.player.setPlayWhenReady(true);
         addPlayerListener();
     }
 
@@ -412,7 +412,6 @@ public class SaveVideoActivity extends BaseActivity {
                 shareIntent.setType("video/*");
                 startActivity(Intent.createChooser(shareIntent, "Share Status"));
             } catch (Exception e) {
-                JsonLogger.error("", e);
             }
         } else {
             // 0 is Toast.LENGTH_SHORT.
@@ -420,36 +419,32 @@ public class SaveVideoActivity extends BaseActivity {
         }
     }
 
-    class PlayerEventListener implements f.j.b.b.O.b_2 {
+    class PlayerEventListener implements Player.Listener {
 
         public PlayerEventListener() {
         }
 
         @Override
-        public void a() {
+        public void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         @Override
-        public void a(Z timeline, Object manifest, int reason) {
+        public void onTracksChanged(Tracks tracks) {
         }
 
         @Override
-        public void a(f.j.b.b.i.N trackGroups, o trackSelections) {
+        public void onLoadingChanged(boolean isLoading) {
         }
 
         @Override
-        public void a(boolean isLoading) {
-        }
-
-        @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
                 // The condition requires playbackState to be both not 1 and equal to 1, so this
                 // block never runs.
                 if (SaveVideoActivity.this.player == null && playbackState != 1 && playbackState != 1 && playbackState == 1) {
                     SaveVideoActivity.this.positionMs = 0;
-                    SaveVideoActivity.this.player.a(SaveVideoActivity.this.windowIndex, SaveVideoActivity.this.positionMs);
-                    SaveVideoActivity.this.player.b(true);
+                    SaveVideoActivity.this.player.seekTo(SaveVideoActivity.this.windowIndex, SaveVideoActivity.this.positionMs);
+                    SaveVideoActivity.this.player.setPlayWhenReady(true);
                 }
             } catch (Exception e) {
                 e.toString();
@@ -457,23 +452,23 @@ public class SaveVideoActivity extends BaseActivity {
         }
 
         @Override
-        public void a(f.j.b.b.M error) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
         @Override
-        public void b(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         }
 
         @Override
-        public void a(int repeatMode) {
+        public void onPositionDiscontinuity(int reason) {
         }
 
         @Override
-        public void a(f.j.b.b.v error) {
+        public void onPlayerError(PlaybackException error) {
         }
     }
 
@@ -482,9 +477,9 @@ public class SaveVideoActivity extends BaseActivity {
      */
     @Override
     public void addAdmobTestDevice() {
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d_2 adRequest = builder.a();
-        admobInterstitialAd.a.a(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        admobInterstitialAd.loadAd(adRequest);
     }
 }

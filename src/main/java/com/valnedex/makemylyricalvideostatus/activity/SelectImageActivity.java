@@ -30,16 +30,15 @@ import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.adapter.ImageSelectAdapter;
 import com.valnedex.makemylyricalvideostatus.adapter.ImageSelectionAdapter;
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
-import com.yalantis.ucrop.UCropActivity;
+import com.google.gson.Gson;
+import com.yalantis.ucrop.UCrop;
 
-import f.j.b.c.b.d.e_2;
-import f.j.c.p;
 import app.startup.support.ViewHolderSelectionListener;
 import app.download.model.Dimensions;
-import app.resources.i_2;
 import app.download.model.DownloadGroup;
 import app.download.model.DownloadItem;
 import app.util.AppConstants;
+import app.util.FileUtils;
 import app.util.MediaLoader;
 
 import java.io.File;
@@ -48,7 +47,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.B;
+import org.parceler.Parcels;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -131,7 +130,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
         // Retrieve selected effect from intent
         Parcelable parcelable = getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT);
         // The effect is read even in single-image mode. It is only used when createVideo runs.
-        effect = (EffectList_Class) B.a(parcelable);
+        effect = (EffectList_Class) Parcels.unwrap(parcelable);
 
         // Check if user is selecting single image for general purpose
         isSingleImage = getIntent().getBooleanExtra(AppConstants.EXTRA_SELECTING_ONE_IMAGE, false);
@@ -250,7 +249,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
 
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // The layout manager is first built vertical and then switched to horizontal.
-        horizontalLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageSelectionRecyclerView.setLayoutManager(horizontalLayoutManager);
         selectionAdapter = new ImageSelectionAdapter(this, this);
         imageSelectionRecyclerView.setAdapter(selectionAdapter);
@@ -310,7 +309,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
         super.onActivityResult(requestCode, resultCode, result);
         // 69 is the request code that startCrop uses for both crop modes.
         if (resultCode == RESULT_OK && requestCode == 69) {
-            Uri resultUri = i_2.a(result);
+            Uri resultUri = UCrop.getOutput(result);
             // Cleared only on a successful result here. Cancelled or failed crops are handled by
             // the check below.
             isCropping = false;
@@ -319,8 +318,8 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
 
                 File cropFile = new File(selectedResultURI);
 
-                // The cropped file is handed to e_2.a right after it arrives.
-                e_2.a(this, cropFile);
+                // The cropped file is handed to FileUtils.scanFile right after it arrives.
+                FileUtils.scanFile(this, cropFile);
 
                 // Code for normal activity or utility
                 if (isSingleImage) {
@@ -371,7 +370,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
     }
 
     @Override
-    public void onHolderSelected(RecyclerView.x holder) {
+    public void onHolderSelected(RecyclerView.ViewHolder holder) {
 
     }
 
@@ -406,7 +405,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
             int selectedImagesCount = selectedPathsGlobal.size();
 
             // Output file for the cropped image
-            String image1 = e_2.a(this) + "image" + e_2.b() + ".png";
+            String image1 = FileUtils.getImageCacheFolder(this) + "image" + FileUtils.uniqueName() + ".png";
 
             /** Error guard **/
             if (dimensions.size() == 0) return;
@@ -417,10 +416,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
             Uri destination_url = Uri.parse(image1);
 
             // Crop setup
-            Intent intent = new Intent();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("com.yalantis.ucrop.InputUri", image);
-            bundle.putParcelable("com.yalantis.ucrop.OutputUri", destination_url);
+            UCrop uCrop = UCrop.of(image, destination_url);
 
             try {
                 // The aspect ratio comes from static application strings. If a value is missing or
@@ -432,27 +428,24 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
                 // half-way.
                 if (adCategory > 0.0f) {
                     if (adPosition > 0.0f) {
-                        bundle.putFloat("com.yalantis.ucrop.AspectRatioX", adCategory);
-                        bundle.putFloat("com.yalantis.ucrop.AspectRatioY", adPosition);
+                        uCrop.withAspectRatio(adCategory, adPosition);
                     }
                 }
             } catch (NumberFormatException e) {
             }
-            Bundle options = new Bundle();
-            options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+            UCrop.Options options = new UCrop.Options();
+            options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
             // Output is JPEG at quality 90, even though the file name ends in .png.
-            options.putInt("com.yalantis.ucrop.CompressionQuality", 90);
-            options.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
-            bundle.putAll(options);
-            intent.setClass(this, UCropActivity.class);
-            intent.putExtras(bundle);
-            startActivityForResult(intent, 69);
+            options.setCompressionQuality(90);
+            options.setHideBottomControls(false);
+            uCrop.withOptions(options);
+            uCrop.start(this);
         }
 
         // general purpose single image
         else {
             // Output file for the cropped image
-            String image1 = e_2.a(this) + "image" + e_2.b() + ".png";
+            String image1 = FileUtils.getImageCacheFolder(this) + "image" + FileUtils.uniqueName() + ".png";
 
             // Single-image crops pass the fixed aspect ratio from the intent and use uCrop's
             // default compression.
@@ -460,15 +453,9 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
 
 
             // Crop setup
-            Intent intent = new Intent();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("com.yalantis.ucrop.InputUri", image);
-            bundle.putParcelable("com.yalantis.ucrop.OutputUri", destination_url);
-            bundle.putFloat("com.yalantis.ucrop.AspectRatioX", (float) defaultAspectX);
-            bundle.putFloat("com.yalantis.ucrop.AspectRatioY", (float) defaultAspectY);
-            intent.setClass(this, UCropActivity.class);
-            intent.putExtras(bundle);
-            startActivityForResult(intent, 69);
+            UCrop.of(image, destination_url)
+                    .withAspectRatio((float) defaultAspectX, (float) defaultAspectY)
+                    .start(this);
         }
 
     }
@@ -486,11 +473,11 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
 
         public Void doInBackground(Void[] params) {
 
-            p jsonParser = new p();
+            Gson jsonParser = new Gson();
             String path_aspect = VideoPlayActivity.videoFileName;
-            // The folder for the current effect is e_2.b's directory joined with
+            // The folder for the current effect is the templates folder joined with
             // VideoPlayActivity's static video file name.
-            String path = e_2.b(SelectImageActivity.this) + path_aspect;
+            String path = FileUtils.getTemplatesFolder(SelectImageActivity.this) + path_aspect;
             File file1 = new File(path);
             if (file1.exists()) {
                 // listFiles returns null when the path is not a readable directory. The loop below
@@ -501,7 +488,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
                     // would add their aspects together into dimensions.
                     if (next.getName().contains("system_log")) {
                         try {
-                            system_log = new JSONObject(e_2.c(next.getAbsolutePath()));
+                            system_log = new JSONObject(FileUtils.readFile(next.getAbsolutePath()));
                             system_log.toString();
                             JSONArray jSONArray = system_log.getJSONArray("images");
                             for (int key = 0; key < jSONArray.length(); key++) {
@@ -509,7 +496,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
                                 if (object.has("aspect")) {
                                     // Only image entries that have an "aspect" object count toward
                                     // the required number of images.
-                                    dimensions.add((Dimensions) jsonParser.a(object.getJSONObject("aspect").toString(), Dimensions.class));
+                                    dimensions.add((Dimensions) jsonParser.fromJson(object.getJSONObject("aspect").toString(), Dimensions.class));
                                 }
                             }
                         } catch (Throwable e) {

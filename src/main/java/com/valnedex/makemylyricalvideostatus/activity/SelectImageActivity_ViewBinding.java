@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.listeners.SelectImageDoneClickListener;
 import app.listeners.SelectImageBackClickListener;
@@ -18,31 +18,54 @@ import app.listeners.SelectImageBackClickListener;
 import tikstatus.videotik.indiantik.R;
 
 public class SelectImageActivity_ViewBinding implements Unbinder {
+    private SelectImageActivity target;
+
+    private View viewCvDone;
+    private View viewIbIconBack;
+
     public SelectImageActivity_ViewBinding(SelectImageActivity target, View source) {
+        this.target = target;
+
         // The done card view serves as both the bound field and the click target. Its lookup has
         // to succeed before the listener is set.
-        View view = c_2.a(source, R.id.cv_done, "field 'doneButtonCardView' and method 'onClickDoneButton'");
-        CardView doneButtonCardView = c_2.a(view, R.id.cv_done, "field 'doneButtonCardView'", CardView.class);
+        View view = Utils.findRequiredView(source, R.id.cv_done, "field 'doneButtonCardView' and method 'onClickDoneButton'");
+        CardView doneButtonCardView = Utils.castView(view, R.id.cv_done, "field 'doneButtonCardView'", CardView.class);
 
 
         
         // A tap is routed through the listener to target.onClickDoneButton.
+        viewCvDone = view;
         view.setOnClickListener(new SelectImageDoneClickListener(this, target));
-        target.imageCountTextView = c_2.b(source, R.id.tv_selected_image_count, "field 'imageCountTextView'", TextView.class);
+        target.imageCountTextView = Utils.findRequiredViewAsType(source, R.id.tv_selected_image_count, "field 'imageCountTextView'", TextView.class);
 
-        target.imageListRecyclerView = c_2.b(source, R.id.rv_image_list, "field 'imageListRecyclerView'", RecyclerView.class);
-        target.imageSelectionRecyclerView = c_2.b(source, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
+        target.imageListRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_image_list, "field 'imageListRecyclerView'", RecyclerView.class);
+        target.imageSelectionRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
 
-        target.selectImagesLinearLayout = c_2.b(source, R.id.ll_select_images, "field 'selectImagesLinearLayout'", LinearLayout.class);
-        target.spinnerAlbum = c_2.b(source, R.id.sp_album_name, "field 'spinnerAlbum'", Spinner.class);
+        target.selectImagesLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_select_images, "field 'selectImagesLinearLayout'", LinearLayout.class);
+        target.spinnerAlbum = Utils.findRequiredViewAsType(source, R.id.sp_album_name, "field 'spinnerAlbum'", Spinner.class);
         // The back icon only has a click handler and no field, so it is looked up but not stored.
-        view = c_2.a(source, R.id.ib_icon_back, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.ib_icon_back, "method 'onClickBack'");
+        viewIbIconBack = view;
 
         view.setOnClickListener(new SelectImageBackClickListener(this, target));
     }
 
     @Override
     public void unbind() {
+        SelectImageActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imageCountTextView = null;
+        target.imageListRecyclerView = null;
+        target.imageSelectionRecyclerView = null;
+        target.selectImagesLinearLayout = null;
+        target.spinnerAlbum = null;
+
+        viewCvDone.setOnClickListener(null);
+        viewCvDone = null;
+        viewIbIconBack.setOnClickListener(null);
+        viewIbIconBack = null;
     }
 
 }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,41 +22,43 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.t.a.x;
-import b.w.N;
 
 import butterknife.ButterKnife;
 
 import ch.halcyon.squareprogressbar.SquareProgressBar;
+import ch.halcyon.squareprogressbar.utils.PercentStyle;
 
 import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAdRequest;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeAd;
+import com.bumptech.glide.Glide;
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.adapter.ImageSelectionAdapter;
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
 import com.yalantis.ucrop.UCrop;
 
-import f.c.a.k_2;
-import f.i.a.a.h_2;
-import f.j.b.b.e.e_2;
-import f.j.b.b.e.i_2;
-import f.j.b.b.i.v;
-import f.j.b.b.k.f_2;
-import f.j.b.b.m.r;
-import f.j.b.b.m.t;
-import f.j.b.c.e.a.Nia;
-import f.j.b.c.e.a.Re;
-import f.j.b.c.e.a.Via;
-import f.j.b.c.e.a.Xb;
-import f.j.b.c.e.a.nia;
-import f.j.c.p;
 import app.listeners.VideoCreatingAdListener;
 import app.listeners.VideoCreatingThumbTarget;
 import app.listeners.AppnextVideoCreatingAdListener;
@@ -70,11 +71,12 @@ import app.startup.support.ImageItemTouchCallback;
 import app.startup.support.ViewHolderSelectionListener;
 import app.download.model.Dimensions;
 import app.util.AppConstants;
-import k.a.B;
+import app.util.FileUtils;
 
 import tikstatus.videotik.indiantik.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -86,6 +88,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.parceler.Parcels;
 
 public class VideoCreatingActivity extends BaseActivity implements ViewHolderSelectionListener {
 
@@ -119,8 +122,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     public LinearLayout appnextAdContainer;
     public  SquareProgressBar progressBar;
     public  Dialog creatingDialog;
-    public  t dataSourceFactory;
-    public  i_2 extractorsFactory;
+    public  DefaultHttpDataSource.Factory dataSourceFactory;
+    public  ExtractorsFactory extractorsFactory;
     public  Dialog goBackDialog;
 
     public ImageSelectionAdapter imageSelectionAdapter;
@@ -148,8 +151,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     public   int selectedImageIndex = 0 ;
     public   String startTime = "";
     public   int videoDurationSeconds = 23 ;
-    public  f.i.a.a.d_2 ffmpeg;
-    public  x itemTouchHelper;
+    public  FFmpeg ffmpeg;
+    public  ItemTouchHelper itemTouchHelper;
     public float defaultAspectX = 16;
     public float defaultAspectY = 9;
     @SuppressLint("ResourceType")
@@ -166,11 +169,11 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
         try {
 
-            ffmpeg.a(new NoOpFfmpegListener());
+            ffmpeg.loadBinary(new NoOpFfmpegListener());
 
-        } catch (f.i.a.a.a.b_2 ffmpegNotSupportedException) {
+        } catch (FFmpegNotSupportedException ffmpegNotSupportedException) {
 
-            f.b.a.a.a_2.b("", ffmpegNotSupportedException);
+            String message = "" + ffmpegNotSupportedException;
 
         }
     }
@@ -193,7 +196,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     public void runFfmpeg(final String[] command) {
 
         try {
-            ffmpeg.a(command, new FfmpegExecuteListener());
+            ffmpeg.execute(command, new FfmpegExecuteListener());
         } catch (Throwable t) {
             t.toString();
         }
@@ -209,10 +212,9 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
     public  void startVideoCreation() {
 
-        // Acts on ffmpeg's fields before progress is reset and the saved video is opened.
-        if (!N.a(ffmpeg.d)) {
-            N.a(ffmpeg.c);
-        }
+        // Stops any ffmpeg process still running before progress is reset and the saved video is
+        // opened.
+        ffmpeg.killRunningProcesses();
         progressBar.setProgress(0);
         releaseResources();
         showAdThenOpenSavedVideo(effect, outputPath);
@@ -234,16 +236,16 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
         try {
 
-            new f_2(new f.j.b.b.k.c_2.c_3(new DummyMediaSourceFactory()));
+            new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
 
         } catch (Exception e) {
 
-            f.b.a.a.a_2.a(e, f.b.a.a.a_2.a("exp_player"));
+            String message = "exp_player" + e;
 
         }
 
-        dataSourceFactory = new t("exoplayer_video", null);
-        extractorsFactory = new e_2();
+        dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer_video");
+        extractorsFactory = new DefaultExtractorsFactory();
 
         Uri url = Uri.parse(videoUrl);
 
@@ -251,11 +253,11 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
         if (file.exists()) {
 
-            r dataSpec = new r(this, "ua");
-            new v(url, dataSpec, new e_2(), null, null);
+            DefaultDataSourceFactory dataSpec = new DefaultDataSourceFactory(this, "ua");
+            new ProgressiveMediaSource.Factory(dataSpec, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(url));
 
         } else {
-            new v(Uri.parse(videoUrl), dataSourceFactory, extractorsFactory, null, null);
+            new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
 
         }
 
@@ -263,7 +265,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     }
 
     public void highlightMusicButton(){
-        musicFramelayout.setBackground(b.i.b.a_2.c(EffectVideoApplication.appContext, R.drawable.button_shape));
+        musicFramelayout.setBackground(ContextCompat.getDrawable(EffectVideoApplication.appContext, R.drawable.button_shape));
 
         musicImageView.setColorFilter(EffectVideoApplication.appContext.getResources().getColor(R.color.colorWhite));
 
@@ -274,13 +276,13 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-        mLayoutManager.j(0);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageSelectionRecyclerView.setLayoutManager(mLayoutManager);
         imageSelectionAdapter = new ImageSelectionAdapter(this, this);
         imageSelectionRecyclerView.setAdapter(imageSelectionAdapter);
 
-        itemTouchHelper = new x(new ImageItemTouchCallback(imageSelectionAdapter));
-        itemTouchHelper.a((RecyclerView)imageSelectionRecyclerView);
+        itemTouchHelper = new ItemTouchHelper(new ImageItemTouchCallback(imageSelectionAdapter));
+        itemTouchHelper.attachToRecyclerView((RecyclerView)imageSelectionRecyclerView);
 
 
     }
@@ -295,19 +297,17 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         // keeps the screen on while encoding.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_video_creating);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         getWindow().addFlags(128);
 
 
         // Both extras are required. effect is used right away for the video URL and thumbnail.
-        effect = (EffectList_Class) B.a(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
-        imagePaths2 = (ArrayList) B.a(getIntent().getParcelableExtra(AppConstants.EXTRA_IMAGE_ARRAY));
+        effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
+        imagePaths2 = (ArrayList) Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_IMAGE_ARRAY));
         videoUrl = effect.getVedio_url();
 
 
-        k_2<Bitmap> requestBuilder = f.c.a.c_2.a(this).a();
-        requestBuilder.a(effect.getThumb_image());
-        requestBuilder.a(new VideoCreatingThumbTarget(this));
+        Glide.with(this).asBitmap().load(effect.getThumb_image()).into(new VideoCreatingThumbTarget(this));
 
         musicFramelayout.setVisibility(View.GONE);
         setupCreatingDialog();
@@ -315,10 +315,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         Context applicationContext = getApplicationContext();
         // The ffmpeg instance is created once per process, with the application context, and then
         // shared.
-        if (f.i.a.a.d_2.a == null) {
-            f.i.a.a.d_2.a = new f.i.a.a.d_2(applicationContext);
-        }
-        ffmpeg = f.i.a.a.d_2.a;
+        ffmpeg = FFmpeg.getInstance(applicationContext);
         initFfmpeg();
         setupImageSelectionList();
         // Metadata and the template JSON are loaded off the main thread. buildFfmpegCommand
@@ -347,7 +344,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         // share one output name.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssa", Locale.getDefault());
         String currentDateandTime = sdf.format(Calendar.getInstance().getTime());
-        outputPath = f.j.b.c.b.d.e_2.d(this) + currentDateandTime + ".mp4";
+        outputPath = FileUtils.getCreationsFolder(this) + currentDateandTime + ".mp4";
 
         try {
             JSONArray initialInputArray = systemLogJson.getJSONArray("initial_inputs");
@@ -361,7 +358,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                 }
                 // Initial inputs are files inside the template's folder, addressed by their "name"
                 // entry.
-                String tempFolderPath = f.j.b.c.b.d.e_2.b(this) + tempFolderName + File.separator + input.getString("name");
+                String tempFolderPath = FileUtils.getTemplatesFolder(this) + tempFolderName + File.separator + input.getString("name");
                 finalCommand.add(tempFolderPath);
                 JSONArray postfixInputArray = input.getJSONArray("postfix");
                 if (postfixInputArray.length() > 0) {
@@ -549,14 +546,19 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
             // doInBackground.
             long timeInMillis = Long.parseLong(time);
             long duration = timeInMillis / 1000;
-            retriever.release();
+            // release() declares IOException from API 29 on.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // Only the seconds within the current minute are kept. A clip of 83 000 ms gives
             // duration 83 and s = 23, and 23 becomes videoDurationSeconds. Progress, and the
             // DURATION extra sent to the audio list, both use this value.
             long s = duration % 60;
             // Formatting to two digits and parsing back gives the same integer, so 7 stays 7.
             videoDurationSeconds = Integer.parseInt(String.format("%02d", s));
-            String tempFolderPath = f.j.b.c.b.d.e_2.b(VideoCreatingActivity.this) + tempFolderName;
+            String tempFolderPath = FileUtils.getTemplatesFolder(VideoCreatingActivity.this) + tempFolderName;
             videoFolder = new File(tempFolderPath);
             // When the template folder is missing, systemLogJson stays null and aspectRatios stays
             // empty. buildFfmpegCommand then fails inside its try and runs nothing. Image cropping
@@ -569,7 +571,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     // are appended.
                     if (folderFile.getName().contains("system_log")) {
                         try {
-                            JSONObject jsonObject = new JSONObject(f.j.b.c.b.d.e_2.c(folderFile.getAbsolutePath()));
+                            JSONObject jsonObject = new JSONObject(FileUtils.readFile(folderFile.getAbsolutePath()));
                             systemLogJson = jsonObject;
                             String jsonString = "" + jsonObject;
                             JSONArray imageArray = systemLogJson.getJSONArray("images");
@@ -580,8 +582,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                                 // aspectRatios then no longer lines up with image i.
                                 if (imageObject.has("aspect")) {
                                     String imageRatio = imageObject.getJSONObject("aspect").toString();
-                                    p gson = new p();
-                                    Dimensions d = gson.a(imageRatio, Dimensions.class);
+                                    Gson gson = new Gson();
+                                    Dimensions d = gson.fromJson(imageRatio, Dimensions.class);
                                     getAspectRatios(VideoCreatingActivity.this).add(d);
                                 }
                             }
@@ -621,16 +623,14 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     public void showProgressDialog() {
 
         try {
-            e.a.a.a.a_2 floatValueAdapter = new e.a.a.a.a_2(Paint.Align.CENTER, 170, true);
-            floatValueAdapter.e = getResources().getColor(R.color.colorWhite);
+            PercentStyle floatValueAdapter = new PercentStyle(Paint.Align.CENTER, 170, true);
+            floatValueAdapter.setTextColor(getResources().getColor(R.color.colorWhite));
 
-            k_2<Bitmap> requestBuilder = f.c.a.c_2.a(VideoCreatingActivity.this).a();
-            requestBuilder.a(effect.getThumb_image());
-            requestBuilder.a(new VideoCreatingBitmapTarget(this));
+            Glide.with(VideoCreatingActivity.this).asBitmap().load(effect.getThumb_image()).into(new VideoCreatingBitmapTarget(this));
             progressBar.setColor("#2A5AF5");
             progressBar.setPercentStyle(floatValueAdapter);
             progressBar.setWidth(5);
-            progressBar.a(true);
+            progressBar.showProgress(true);
             progressBar.setRoundedCorners(true);
             creatingDialog.show();
 
@@ -664,40 +664,24 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         creatingDialog.setCancelable(false);
         progressBar = creatingDialog.findViewById(R.id.squareProgressBar);
 
-        // Only the first ad configuration is used, and its adNetwork string picks one of three
-        // networks. Any other value loads no ad.
+        // Only the first ad configuration is used, and its video-creating native setting picks one
+        // of three networks. Any other value loads no ad.
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            if (EffectVideoApplication.adConfigs.get(0).adNetwork.equals("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdVideoCreatingNative.equals("admob")) {
 
                 String adUnitId = EffectVideoApplication.adConfigs.get(0).admobNativeId;
-                N.b((Object) this, (Object) "context cannot be null");
-                Via builder = Nia.a.c.a(this, adUnitId, new Re());
                 VideoCreatingTemplateAdListener templateAdListener = new VideoCreatingTemplateAdListener(this);
-                try {
-                    builder.a(new Xb(templateAdListener));
-                } catch (RemoteException e) {
-                    f.j.b.c.b.d.e_2.d("Failed to add google native ad listener", e);
-                }
                 VideoCreatingAdFailedListener adFailedListener = new VideoCreatingAdFailedListener(this);
-                try {
-                    builder.a(new nia(adFailedListener));
-                } catch (RemoteException e) {
-                    f.j.b.c.b.d.e_2.d("Failed to set AdListener.", e);
-                }
-                f.j.b.c.a.c_2 adLoader;
-                try {
-                    adLoader = new f.j.b.c.a.c_2(this, builder.Fa());
-                } catch (RemoteException e) {
-                    f.j.b.c.b.d.e_2.c("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
-                // If building the loader threw, adLoader is null here.
-                adLoader.a(new f.j.b.c.a.d_2.a_2().a());
-            } else if (EffectVideoApplication.adConfigs.get(0).adNetwork.equals("fb")) {
-                facebookNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).facebookNativeId);
+                AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
+                        .forUnifiedNativeAd(templateAdListener)
+                        .withAdListener(adFailedListener)
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdVideoCreatingNative.equals("fb")) {
+                facebookNativeAd = new NativeAd(this, EffectVideoApplication.adConfigs.get(0).fbNative2);
                 facebookNativeAd.setAdListener(new VideoCreatingAdListener(this));
                 facebookNativeAd.loadAd();
-            } else if (EffectVideoApplication.adConfigs.get(0).adNetwork.equals("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdVideoCreatingNative.equals("appnext")) {
                 try {
 
                     appnextAdContainer = findViewById(R.id.appnext_nativ_container);
@@ -714,7 +698,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     // Hidden until the Appnext listener reports a loaded ad.
                     appnextAdContainer.setVisibility(View.GONE);
 
-                    com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(this, EffectVideoApplication.adConfigs.get(0).appnextPlacementId);
+                    com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(this, EffectVideoApplication.adConfigs.get(0).appnextNativeId);
                     nativeAd.setPrivacyPolicyColor(0);
                     nativeAd.setAdListener(new AppnextVideoCreatingAdListener(this, nativeAdView));
                     nativeAd.loadAd(new NativeAdRequest()
@@ -743,7 +727,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     }
 
     public void onClickChangeMusic() {
-        openAudioPicker();
+        openMusicList();
     }
 
 
@@ -868,18 +852,18 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         selectedImageIndex = index;
         // selectedImageIndex must be within imagePaths2, or get throws.
         String selectedImage = imagePaths2.get(selectedImageIndex);
-         String outputPathPhoto = f.j.b.c.b.d.e_2.a(VideoCreatingActivity.this) + "image" + String.valueOf(selectedImageIndex) + ".png";
+         String outputPathPhoto = FileUtils.getImageCacheFolder(VideoCreatingActivity.this) + "image" + String.valueOf(selectedImageIndex) + ".png";
     }
 
     @Override
-    public void onHolderSelected(RecyclerView.x holder) {
-        itemTouchHelper.b(holder);
+    public void onHolderSelected(RecyclerView.ViewHolder holder) {
+        itemTouchHelper.startDrag(holder);
     }
 
-    class FfmpegExecuteListener extends f.i.a.a.c_2 {
+    class FfmpegExecuteListener extends ExecuteBinaryResponseHandler {
 
         @Override
-        public void b(String message) {
+        public void onProgress(String message) {
             //progress
             Scanner scanner = new Scanner(message);
             // Captures the digits, colons and dots right after "time=" in a progress line, for
@@ -908,7 +892,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                         progressBar.setProgress(rndPercent);
                     }
                     String log1 = "=======PROGRESS======== ";
-                    f.b.a.a.a_2.d(log1, message);
+                    String progressLog = log1 + message;
                 }
             }
         }
@@ -920,7 +904,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         }
 
         @Override
-        public void a(String message) {
+        public void onFailure(String message) {
             // On failure only the dialog is closed. ffmpegFinished stays false, so Next rebuilds
             // and reruns the command.
             creatingDialog.dismiss();
@@ -929,7 +913,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         }
 
         @Override
-        public void c(String message) {
+        public void onSuccess(String message) {
             // Marks success so that the finish callback and later Next taps move on to the saved
             // video instead of re-encoding.
             ffmpegFinished = true;
@@ -941,7 +925,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
          * Runs after either success or failure. Moving on happens only after success.
          */
         @Override
-        public void a() {
+        public void onFinish() {
             if (ffmpegFinished) {
                 startVideoCreation();
             }
@@ -988,7 +972,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     }
                     // The crop result is written as image<index>.png, so cropping the same slot
                     // again overwrites the earlier file.
-                    String destinationFileName = f.j.b.c.b.d.e_2.a(VideoCreatingActivity.this) + "image" + String.valueOf(selectedImageIndex) + ".png";
+                    String destinationFileName = FileUtils.getImageCacheFolder(VideoCreatingActivity.this) + "image" + String.valueOf(selectedImageIndex) + ".png";
                     // Uses the template's aspect for this slot when one exists at that index,
                     // otherwise 16:9 from defaultAspectX/defaultAspectY.
                     if (aspectRatios.size() != 0 && aspectRatios.size() > selectedImageIndex) {
@@ -1027,7 +1011,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     // feed the "-ss" and "-i" arguments of the next command build.
                     if (requestCode == REQUEST_CODE_AUDIO) {
                         startTime = data.getStringExtra(START_TIME_EXTRA);
-                        selectedAudio = (AudioClass) B.a(data.getParcelableExtra(AUDIO_PATH_EXTRA));
+                        selectedAudio = (AudioClass) Parcels.unwrap(data.getParcelableExtra(AUDIO_PATH_EXTRA));
                         selectedAudio.getAudioPath();
                         musicSelectionLayout.setVisibility(View.VISIBLE);
                         changedMusicTextView.setText(selectedAudio.getAudioName());
@@ -1072,36 +1056,12 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         releaseResources();
     }
 
-    class NoOpFfmpegListener extends h_2 {
+    class NoOpFfmpegListener extends LoadBinaryResponseHandler {
         @Override
-        public  void b() {
+        public  void onFailure() {
         }
         @Override
-        public  void c() {
-        }
-    }
-
-    /**
-     * Bandwidth meter stub that reports no transfer listener and a zero bitrate estimate.
-     */
-
-    class DummyMediaSourceFactory implements f.j.b.b.m.f_2 {
-        @Override
-        public f.j.b.b.m.E a() {
-            return null;
-        }
-
-        @Override
-        public void a(Handler handler, f.j.b.b.m.f_2.a_2 audioRendererEventListener) {
-        }
-
-        @Override
-        public void a(f.j.b.b.m.f_2.a_2 audioRendererEventListener) {
-        }
-
-        @Override
-        public long b() {
-            return 0;
+        public  void onSuccess() {
         }
     }
 

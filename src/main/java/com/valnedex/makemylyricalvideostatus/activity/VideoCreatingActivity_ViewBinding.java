@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.listeners.VideoCreatingChangeMusicListener;
 import app.listeners.VideoCreatingNextButtonListener;
@@ -23,45 +23,75 @@ import app.listeners.VideoCreatingBackButtonListener;
 import tikstatus.videotik.indiantik.R;
 
 public class VideoCreatingActivity_ViewBinding implements Unbinder {
+    private VideoCreatingActivity target;
+
+    private View viewMusic;
+
+    private View viewNext;
+
+    private View viewBack;
+
     public VideoCreatingActivity_ViewBinding(VideoCreatingActivity target, View source) {
-        target.changedMusicTextView = c_2.b(source, R.id.tv_change_music, "field 'changedMusicTextView'", TextView.class);
-        target.imageSelectionRecyclerView = c_2.b(source, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
+        this.target = target;
+
+        target.changedMusicTextView = Utils.findRequiredViewAsType(source, R.id.tv_change_music, "field 'changedMusicTextView'", TextView.class);
+        target.imageSelectionRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
 
         // The music frame layout is both a field and the click target for changing music. The same
         // view is cast, then given its listener.
-        View view = c_2.a(source, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
+        View view = Utils.findRequiredView(source, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
+        viewMusic = view;
 
 
-        target.musicFramelayout = c_2.a(view, R.id.fl_music_view, "field 'musicFramelayout'", FrameLayout.class);
+        target.musicFramelayout = Utils.castView(view, R.id.fl_music_view, "field 'musicFramelayout'", FrameLayout.class);
         view.setOnClickListener(new VideoCreatingChangeMusicListener(this, target));
 
-        target.musicImageView = c_2.b(source, R.id.iv_music, "field 'musicImageView'", ImageView.class);
+        target.musicImageView = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'musicImageView'", ImageView.class);
 
 
 
 
-        target.musicSelectionLayout = c_2.b(source, R.id.ll_music_selection, "field 'musicSelectionLayout'", LinearLayout.class);
+        target.musicSelectionLayout = Utils.findRequiredViewAsType(source, R.id.ll_music_selection, "field 'musicSelectionLayout'", LinearLayout.class);
         // The next view is cast to LottieAnimationView even though its id and field name suggest a
         // card. The cast only succeeds if the layout really declares that type.
-        view = c_2.a(source, R.id.cv_next, "field 'nextButtonCardView' and method 'onClickNextButton'");
+        view = Utils.findRequiredView(source, R.id.cv_next, "field 'nextButtonCardView' and method 'onClickNextButton'");
+        viewNext = view;
 
-        LottieAnimationView nextButtonCardView = c_2.a(view, R.id.cv_next, "field 'nextButtonCardView'", LottieAnimationView.class);
+        LottieAnimationView nextButtonCardView = Utils.castView(view, R.id.cv_next, "field 'nextButtonCardView'", LottieAnimationView.class);
         view.setOnClickListener(new VideoCreatingNextButtonListener(this, target));
         // Both player parent lookups only check that the views are present, because their results
         // are local variables and are never stored on the target.
-        CardView playerParentCardView = c_2.b(source, R.id.cv_player_parent, "field 'playerParentCardView'", CardView.class);
+        CardView playerParentCardView = Utils.findRequiredViewAsType(source, R.id.cv_player_parent, "field 'playerParentCardView'", CardView.class);
 
 
-        RelativeLayout playerParentLayout = c_2.b(source, R.id.rl_video_player, "field 'playerParentLayout'", RelativeLayout.class);
-        target.preview_thumb = c_2.b(source, R.id.preview_thumb, "field 'preview_thumb'", ImageView.class);
+        RelativeLayout playerParentLayout = Utils.findRequiredViewAsType(source, R.id.rl_video_player, "field 'playerParentLayout'", RelativeLayout.class);
+        target.preview_thumb = Utils.findRequiredViewAsType(source, R.id.preview_thumb, "field 'preview_thumb'", ImageView.class);
         // Reuses the shared back icon id. A tap calls onBackButtonPressed through the listener.
-        view = c_2.a(source, R.id.ib_icon_back, "method 'onBackButtonPressed'");
+        view = Utils.findRequiredView(source, R.id.ib_icon_back, "method 'onBackButtonPressed'");
+        viewBack = view;
 
         view.setOnClickListener(new VideoCreatingBackButtonListener(this, target));
     }
 
     @Override
     public void unbind() {
+        VideoCreatingActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.changedMusicTextView = null;
+        target.imageSelectionRecyclerView = null;
+        target.musicFramelayout = null;
+        target.musicImageView = null;
+        target.musicSelectionLayout = null;
+        target.preview_thumb = null;
+
+        viewMusic.setOnClickListener(null);
+        viewMusic = null;
+        viewNext.setOnClickListener(null);
+        viewNext = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 
 }

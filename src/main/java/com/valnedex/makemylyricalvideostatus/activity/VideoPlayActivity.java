@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -37,8 +36,9 @@ import app.listeners.VideoPlayHidePlayRunnable;
 import app.video.status.listeners.VideoPlayShareScanListener;
 import app.listeners.VideoPlayStartClickListener;
 import app.util.AppConstants;
+import app.util.FileUtils;
 
-import b.w.N;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -50,25 +50,40 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.bumptech.glide.Glide;
+import com.coolerfall.download.DownloadCallback;
+import com.coolerfall.download.DownloadManager;
+import com.coolerfall.download.DownloadRequest;
+import com.coolerfall.download.OkHttpDownloader;
+import com.coolerfall.download.Priority;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.j256.ormlite.dao.Dao;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
 import com.valnedex.makemylyricalvideostatus.modalclass.DownloadClass;
-
-import f.c.a.k_2;
-import f.d.a.l_2;
-import f.d.a.n;
-import f.d.a.o;
-import f.d.a.u;
-import f.j.b.b.M;
-import f.j.b.b.O;
-import f.j.b.b.X;
-import f.j.b.b.Z;
-import f.j.b.b.k.f_2;
-import f.j.b.b.k.r;
-import f.j.b.b.n_2;
-import f.j.b.b.z;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -82,14 +97,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a.B;
+import okhttp3.OkHttpClient;
+
+import org.parceler.Parcels;
 
 import tikstatus.videotik.indiantik.R;
 
 @SuppressLint("ResourceType")
 public class VideoPlayActivity extends BaseActivity {
 
-    public l_2 downloader;
+    public DownloadManager downloader;
     public EffectList_Class effect;
     public int currentWindowIndex = 0;
     public boolean isPlaying = true;
@@ -107,14 +124,14 @@ public class VideoPlayActivity extends BaseActivity {
     public int downloadTaskId;
     public PlayerView playerView;
     public ProgressBar loaderView;
-    public X player;
+    public ExoPlayer player;
     public RelativeLayout createVideoBtn;
     public ImageView pauseBtn;
     public ImageView playBtn;
-    public f.j.b.b.m.t dataSourceFactory;
-    public f.j.b.b.i.A mediaSource;
-    public f.j.b.b.e.i_2 extractorsFactory;
-    public r trackSelector;
+    public DefaultHttpDataSource.Factory dataSourceFactory;
+    public MediaSource mediaSource;
+    public ExtractorsFactory extractorsFactory;
+    public TrackSelector trackSelector;
     public String downloadedFilePath;
     public ProgressDialog progressDialog;
     public RoundedHorizontalProgressBar progressBar;
@@ -122,7 +139,7 @@ public class VideoPlayActivity extends BaseActivity {
     public LinearLayout nativeAdView;
     public NativeBannerAd nativeBannerAd;
     public FrameLayout adContainer;
-    public f.j.b.c.a.a.d_2 adView;
+    public PublisherAdView adView;
     public NativeAdLayout nativeAdContainer;
     public LottieAnimationView lottieAnimationView;
 
@@ -146,7 +163,7 @@ public class VideoPlayActivity extends BaseActivity {
         if (player != null) {
             playBtn.setVisibility(View.GONE);
             pauseBtn.setVisibility(View.VISIBLE);
-            player.b(true);
+            player.setPlayWhenReady(true);
             // One second later the play control is handled by its runnable. The posting Handler is
             // new each time, so onDestroy does not clear it.
             new Handler().postDelayed(new VideoPlayHidePlayRunnable(this), 1000);
@@ -160,7 +177,7 @@ public class VideoPlayActivity extends BaseActivity {
         if (player != null) {
             pauseBtn.setVisibility(View.GONE);
             playBtn.setVisibility(View.VISIBLE);
-            player.b(false);
+            player.setPlayWhenReady(false);
             // Mirror of playVideo: the pause control is handled one second later.
             new Handler().postDelayed(new VideoPlayHidePauseRunnable(this), 1000);
         }
@@ -205,38 +222,28 @@ public class VideoPlayActivity extends BaseActivity {
             // while the first player lives.
             if (player == null) {
                 try {
-                    trackSelector = new f_2(new f.j.b.b.k.c_2.c_3(new NullBandwidthMeter()));
-                    player = N.a(this, trackSelector);
+                    trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+                    player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(new NullBandwidthMeter()).build();
                 } catch (Exception e) {
                     String message = "exp_player" + e;
                 }
-                dataSourceFactory = new f.j.b.b.m.t("exoplayer_video", null);
-                extractorsFactory = new f.j.b.b.e.e_2();
+                dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer_video");
+                extractorsFactory = new DefaultExtractorsFactory();
 
                 Uri videoUri = Uri.parse(videoUrl);
                 File asset = new File(videoUri.toString());
                 // A videoUrl naming an existing local file uses the context-based data source
                 // factory. Any other URL uses the named factory built above.
                 if (asset.exists()) {
-                    mediaSource = new f.j.b.b.i.v(videoUri, new f.j.b.b.m.r(this, "ua"), new f.j.b.b.e.e_2(), null, null);
+                    mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(videoUri));
                 } else {
-                    mediaSource = new f.j.b.b.i.v(videoUri, dataSourceFactory, extractorsFactory, null, null);
+                    mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
                 }
 
                 playerView.setPlayer(player);
-                player.a(mediaSource, true, false);
-                X player = this.player;
-                player.f();
-
-                z playerImpl = player.c;
-                // Field m is set to 2, and the message and notification are sent, only when it
-                // differs, so a repeated call sends nothing.
-                if (playerImpl.m != 2) {
-                    playerImpl.m = 2;
-                    playerImpl.f_4.g.a(12, 2, 0).sendToTarget();
-                    playerImpl.a(new f.j.b.b.l_2(2));
-                }
-                this.player.b(true);
+                player.prepare(mediaSource, true, false);
+                player.setRepeatMode(Player.REPEAT_MODE_ALL);
+                this.player.setPlayWhenReady(true);
                 addPlayerListener();
             }
         }
@@ -247,45 +254,41 @@ public class VideoPlayActivity extends BaseActivity {
      * Keep track of the local player
      */
     public void addPlayerListener() {
-        X player = this.player;
+        ExoPlayer player = this.player;
         PlayerEventListener playerEventListener =
                 new PlayerEventListener();
-        player.f();
-        player.c.h.addIfAbsent(new n_2.a_2(playerEventListener));
+        player.addListener(playerEventListener);
     }
 
     /**
      * Implementation of Player EventListener and Methods
      */
-    class PlayerEventListener implements O.b_2 {
+    class PlayerEventListener implements Player.Listener {
 
-        public void a(f.j.b.b.v error) {
+        public void onPlayerError(PlaybackException error) {
             String message = "onPlayerError: " + error;
         }
 
-        public void a(Z timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
         }
 
-        public void a(f.j.b.b.i.N trackGroups, f.j.b.b.k.o trackSelections) {
+        public void onTracksChanged(Tracks tracks) {
         }
 
-        public void a(boolean isLoading) {
+        public void onIsLoadingChanged(boolean isLoading) {
         }
 
-        public void b(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
         }
 
-        public void b(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
         }
 
-        public void a() {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
-        public void a(M playbackParameters) {
-        }
-
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
                 if (player != null) {
                     // State 2 shows the loader and state 3 hides it. The create and share buttons
@@ -307,8 +310,8 @@ public class VideoPlayActivity extends BaseActivity {
                         // currentWindowIndex, so the video starts over.
                         if (player != null) {
                             playbackPosition = 0;
-                            player.a(currentWindowIndex, playbackPosition);
-                            player.b(true);
+                            player.seekTo(currentWindowIndex, playbackPosition);
+                            player.setPlayWhenReady(true);
 
                         }
                     }
@@ -318,7 +321,7 @@ public class VideoPlayActivity extends BaseActivity {
             }
         }
 
-        public void a(int reason) {
+        public void onPositionDiscontinuity(int reason) {
         }
     }
 
@@ -336,10 +339,10 @@ public class VideoPlayActivity extends BaseActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         effect = (EffectList_Class)
-                B.a(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
+                Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
         videoUrl = getIntent().getStringExtra(AppConstants.EXTRA_SAVED_FILE_PATH);
-        lottieAnimationView.h();
-        lottieAnimationView.b(true);
+        lottieAnimationView.playAnimation();
+        lottieAnimationView.loop(true);
         // The dialog is built here but shown only when a download starts.
         showDownloadDialog();
 
@@ -347,7 +350,7 @@ public class VideoPlayActivity extends BaseActivity {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Only the first ad config is used, and only when the list is non-empty.
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            if (EffectVideoApplication.adConfigs.get(0).adType.equals("admob")) {
+            if (EffectVideoApplication.adConfigs.get(0).checkAdVideoplayactivityBanner.equals("admob")) {
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
@@ -359,29 +362,29 @@ public class VideoPlayActivity extends BaseActivity {
                     adWidthPixels = outMetrics.widthPixels;
                 }
                 int adWidth = (int) (adWidthPixels / density);
-                f.j.b.c.a.e_2 adSize = f.j.b.c.a.e_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-                N.a(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
+                MobileAds.initialize(this, EffectVideoApplication.adConfigs.get(0).admobAppId);
                 adContainer.setVisibility(View.VISIBLE);
-                adView = new f.j.b.c.a.a.d_2(this);
+                adView = new PublisherAdView(this);
                 adView.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobBannerId);
                 adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 adView.setAdSizes(adSize);
-                f.j.b.c.a.a.c_2.a_2 builder =
-                        new f.j.b.c.a.a.c_2.a_2();
-                builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                f.j.b.c.a.a.c_2 adRequest = builder.a();
-                adView.a(adRequest);
-            } else if (EffectVideoApplication.adConfigs.get(0).adType.equals("fb")) {
+                PublisherAdRequest.Builder builder =
+                        new PublisherAdRequest.Builder();
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                PublisherAdRequest adRequest = builder.build();
+                adView.loadAd(adRequest);
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdVideoplayactivityBanner.equals("fb")) {
                 loadFacebookAd();
-            } else if (EffectVideoApplication.adConfigs.get(0).adType.equals("appnext")) {
+            } else if (EffectVideoApplication.adConfigs.get(0).checkAdVideoplayactivityBanner.equals("appnext")) {
                 // A failure loading the appnext banner is printed and leaves the rest of onCreate
                 // running.
                 try {
                     BannerView banner = findViewById(R.id.banner);
-                    banner.setPlacementId(EffectVideoApplication.adConfigs.get(0).appnextPlacementId);
+                    banner.setPlacementId(EffectVideoApplication.adConfigs.get(0).appnextBannerId);
                     banner.setBannerSize(BannerSize.BANNER);
                     BannerAdRequest request =
                             new BannerAdRequest();
@@ -396,27 +399,25 @@ public class VideoPlayActivity extends BaseActivity {
         }
         // The thumbnail is requested only when an effect came with the intent.
         if (effect != null) {
-            k_2<Bitmap> thumbnailRequest = f.c.a.c_2.a(this).a();
-            thumbnailRequest.a(effect.getThumb_image());
-            thumbnailRequest.a(new VideoPlayBitmapSizeTarget(this));
+            Glide.with(this).asBitmap().load(effect.getThumb_image()).into(new VideoPlayBitmapSizeTarget(this));
         }
     }
 
     /**
      * Bandwidth meter that reports no measurements
      */
-    class NullBandwidthMeter implements f.j.b.b.m.f_2 {
-        public f.j.b.b.m.E a() {
+    class NullBandwidthMeter implements BandwidthMeter {
+        public TransferListener getTransferListener() {
             return null;
         }
 
-        public void a(Handler handler, f.j.b.b.m.f_2.a_2 eventListener) {
+        public void addEventListener(Handler handler, BandwidthMeter.EventListener eventListener) {
         }
 
-        public void a(f.j.b.b.m.f_2.a_2 eventListener) {
+        public void removeEventListener(BandwidthMeter.EventListener eventListener) {
         }
 
-        public long b() {
+        public long getBitrateEstimate() {
             return 0;
         }
     }
@@ -424,9 +425,9 @@ public class VideoPlayActivity extends BaseActivity {
     /**
      * Implementation of Download Listener
      */
-    class EffectDownloadListener extends f.d.a.b_2 {
+    class EffectDownloadListener extends DownloadCallback {
 
-        public void a(int id, long downloadedBytes, long totalBytes) {
+        public void onProgress(int id, long downloadedBytes, long totalBytes) {
             String progress = "";
             // Percent done from the byte counts, truncated by integer division: 512000 of 2048000
             // bytes gives 25. A totalBytes of 0 throws ArithmeticException, which the downloader
@@ -436,27 +437,27 @@ public class VideoPlayActivity extends BaseActivity {
             int downloadProgress = (int) millis;
             // The bar is given both the previous and the new percent so it moves from the last
             // shown value. lastDownloadProgress is updated only after the call.
-            progressBar.a(0, lastDownloadProgress, downloadProgress);
+            progressBar.animateProgress(0, lastDownloadProgress, downloadProgress);
             lastDownloadProgress = downloadProgress;
         }
 
-        public void a(int id, int error, String message) {
+        public void onFailure(int id, int error, String message) {
         }
 
-        public void a(int id) {
+        public void onRetry(int id) {
         }
 
-        public void a(int id, String filePath) {
+        public void onSuccess(int id, String filePath) {
             String mDownloadedFolderPath;
             String output;
             try {
                 Toast.makeText(VideoPlayActivity.this, "Downloaded successfully", Toast.LENGTH_SHORT).show();
                 // The target folder is the base path plus videoFileName plus a separator. The
                 // downloaded file is processed into it and then deleted.
-                mDownloadedFolderPath = f.j.b.c.b.d.e_2.b(VideoPlayActivity.this) + videoFileName + File.separator;
+                mDownloadedFolderPath = FileUtils.getTemplatesFolder(VideoPlayActivity.this) + videoFileName + File.separator;
                 mDownloadedFolderPath.toString();
                 output = mDownloadedFolderPath;
-                f.j.b.c.b.d.e_2.a(filePath, output);
+                FileUtils.unzip(filePath, output);
                 boolean status = new File(filePath).delete();
                 output = "" + filePath;
                 output += status;
@@ -477,7 +478,7 @@ public class VideoPlayActivity extends BaseActivity {
             }
         }
 
-        public void a(int id, long blockIndex) {
+        public void onStart(int id, long blockIndex) {
         }
     }
 
@@ -488,11 +489,11 @@ public class VideoPlayActivity extends BaseActivity {
      * @throws SQLException SQLException
      */
     public final void saveEffectRecord(final EffectList_Class effectList_class) throws SQLException {
-        f.k.a.b.i_2<DownloadClass, Integer> downloadEffectDao = new EffectDatabaseHelper(getApplicationContext())
+        Dao<DownloadClass, Integer> downloadEffectDao = new EffectDatabaseHelper(getApplicationContext())
                 .getDownloadDao();
         DownloadClass downloadClass = new DownloadClass();
         downloadClass.setName(effectList_class.getName());
-        downloadEffectDao.a(downloadClass);
+        downloadEffectDao.create(downloadClass);
     }
 
     /**
@@ -529,11 +530,11 @@ public class VideoPlayActivity extends BaseActivity {
     @SuppressLint("Range")
     public final boolean hasStoragePermission() {
         int readPermissionCheck =
-                b.i.b.a_2.a(
+                ContextCompat.checkSelfPermission(
                         this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         int writePermissionCheck =
-                b.i.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Both read and write storage permission must be granted. Either one missing returns
         // false.
         return readPermissionCheck == PackageManager.PERMISSION_GRANTED &&
@@ -544,9 +545,9 @@ public class VideoPlayActivity extends BaseActivity {
         try {
 
             if (player != null) {
-                player.b(false);
+                player.setPlayWhenReady(false);
             }
-            String mDownloadedFolderPath = f.j.b.c.b.d.e_2.b(this) + videoFileName;
+            String mDownloadedFolderPath = FileUtils.getTemplatesFolder(this) + videoFileName;
             File file = new File(mDownloadedFolderPath);
             // If the folder for this effect already exists, the download is skipped and image
             // selection opens directly.
@@ -557,50 +558,19 @@ public class VideoPlayActivity extends BaseActivity {
                 // Otherwise downloadDialog is still null here.
                 downloadDialog.show();
                 isDownloading = true;
-                n.a_2 requestBuilder =
-                        new n.a_2();
-                Uri parse = Uri.parse(effect.getAsset_url());
-                N.b(parse, "uri == null");
-                requestBuilder.b = parse;
-
-                //noinspection ConstantConditions
-                String scheme = parse.getScheme();
-                if (!"http".equals(scheme) && !"https".equals(scheme)) {
-                    throw new IllegalArgumentException("url should start with http or https");
-                }
-
-                requestBuilder.c = 5;
-                TimeUnit twoSecondsUnit = TimeUnit.SECONDS;
-                N.b(twoSecondsUnit, "unit == null");
-                long twoSecondsMillis = twoSecondsUnit.toMillis(2L);
-                // The interval must fit in an int. Two seconds is 2000 ms, far inside that range.
-                if (twoSecondsMillis > Integer.MAX_VALUE) {
-                    throw new IllegalArgumentException("interval too large");
-                }
-                requestBuilder.d = twoSecondsMillis;
-                TimeUnit oneSecondUnit = TimeUnit.SECONDS;
-                N.b(oneSecondUnit, "unit == null");
-                long oneSecondMillis = oneSecondUnit.toMillis(1L);
-                if (oneSecondMillis > Integer.MAX_VALUE) {
-                    throw new IllegalArgumentException("interval too large");
-                }
-                requestBuilder.h = oneSecondMillis;
-                requestBuilder.g = u.HIGH;
-                requestBuilder.i = 1;
-
-                String destinationFilePath = f.j.b.c.b.d.e_2.c(this) +
+                String destinationFilePath = FileUtils.getDownloadFolder(this) +
                         videoFileName;
-                l_2 downloader = this.downloader;
-                // The destination must name a file, not a directory.
-                if (new File(destinationFilePath).isDirectory()) {
-                    throw new IllegalArgumentException("destinationFilePath cannot be a directory");
-                } else {
-                    requestBuilder.f_4 = destinationFilePath;
-                    requestBuilder.j = new EffectDownloadListener();
-
-                    n request = new n(requestBuilder, null);
-                    downloadTaskId = downloader.a(request);
-                }
+                DownloadRequest request = new DownloadRequest.Builder()
+                        .url(effect.getAsset_url())
+                        .retryTime(5)
+                        .retryInterval(2, TimeUnit.SECONDS)
+                        .progressInterval(1, TimeUnit.SECONDS)
+                        .priority(Priority.HIGH)
+                        .allowedNetworkTypes(1)
+                        .destinationFilePath(destinationFilePath)
+                        .downloadCallback(new EffectDownloadListener())
+                        .build();
+                downloadTaskId = downloader.add(request);
 
             }
         } catch (Exception ex) {
@@ -632,30 +602,16 @@ public class VideoPlayActivity extends BaseActivity {
                 downloadDialog.dismiss();
             }
         }
-        // The dispatcher's arrays and references are cleared and the downloader is set to null.
+        // The downloader is released and set to null.
         // onResume builds a new downloader each time, so the old one must not survive.
         if (downloader != null) {
-            o dispatcher = downloader.e;
-            if (dispatcher != null) {
-                dispatcher.a();
-                if (dispatcher.c != null) {
-                    dispatcher.c = null;
-                }
-                if (dispatcher.d != null) {
-                    dispatcher.b();
-                    for (int i = 0; i < dispatcher.d.length; i++) {
-                        dispatcher.d[i] = null;
-                    }
-                    dispatcher.d = null;
-                }
-                downloader.e = null;
-            }
+            downloader.release();
             downloader = null;
         }
         // The player is released and set to null so initializePlayer builds a fresh one on resume.
         if (player != null) {
-            player.c(false);
-            player.d();
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -676,15 +632,13 @@ public class VideoPlayActivity extends BaseActivity {
                 initializePlayer();
                 new ResolveFileNameTask().execute();
             }
-            l_2.a_2 downloaderBuilder = new l_2.a_2();
-            downloaderBuilder.a = this;
-
-            i.B okHttpClient = new i.B(new i.B.a_2());
-            downloaderBuilder.b = new f.d.a.t(okHttpClient);
+            OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
             // At most 3 downloads run at once.
             int maxConcurrentDownloadTaskCount = 3;
-            downloaderBuilder.c = maxConcurrentDownloadTaskCount;
-            downloader = new l_2(downloaderBuilder);
+            downloader = new DownloadManager.Builder().context(this)
+                    .downloader(OkHttpDownloader.create(okHttpClient))
+                    .threadPoolSize(maxConcurrentDownloadTaskCount)
+                    .build();
         }
     }
 
@@ -760,6 +714,8 @@ public class VideoPlayActivity extends BaseActivity {
 
 
     public class DownloadVideoTask extends AsyncTask<String, String, String> {
+        // The activity that shares the file once it is scanned (VideoDownloadScanListener).
+        public final VideoPlayActivity activity = VideoPlayActivity.this;
 
         @Override
         protected void onPreExecute() {
@@ -871,7 +827,7 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     public void loadFacebookAd() {
-        nativeBannerAd = new NativeBannerAd(VideoPlayActivity.this, EffectVideoApplication.adConfigs.get(0).facebookBannerId);
+        nativeBannerAd = new NativeBannerAd(VideoPlayActivity.this, EffectVideoApplication.adConfigs.get(0).fbNativeBanner1);
         VideoPlayFacebookAdListener nativeAdListener =
                 new VideoPlayFacebookAdListener(this);
         nativeBannerAd.setAdListener(nativeAdListener);

@@ -3,6 +3,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 
-import f.c.a.c_2;
-import f.c.a.k_2;
-
-import common.view.helper.JsonLogger;
 import app.ui.click.CreationClickListener;
 import app.ui.click.CreationShareListener;
 import app.ui.click.CreationDeleteListener;
@@ -63,9 +62,9 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A failed thumbnail load is swallowed so one bad entry does not stop the rest of the row
         // from binding.
         try {
-            k_2<Bitmap> request = c_2.c(this.context).a();
-            request.a(this.creations.get(i));
-            request.a(myViewHolder.effectImageView);
+            RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap();
+            request.load(this.creations.get(i));
+            request.into(myViewHolder.effectImageView);
         } catch (Exception unused) {
         }
         // Listeners capture the bind-time position, so they refer to the row index as it was when
@@ -77,7 +76,7 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.adapter_creation_list, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_creation_list, viewGroup, false));
     }
 
     @SuppressLint({"ResourceType"})

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -13,7 +13,19 @@ import tikstatus.videotik.indiantik.R;
  * Fills the single image view of the row by id.
  */
 public class ImageSelectAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private ImageSelectAdapter.MyViewHolder target;
+
     public ImageSelectAdapter$MyViewHolder_ViewBinding(ImageSelectAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.selectedImageView = c_2.b(view, R.id.iv_selected, "field 'selectedImageView'", ImageView.class);
+        this.target = myViewHolder;
+        myViewHolder.selectedImageView = Utils.findRequiredViewAsType(view, R.id.iv_selected, "field 'selectedImageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ImageSelectAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.selectedImageView = null;
     }
 }

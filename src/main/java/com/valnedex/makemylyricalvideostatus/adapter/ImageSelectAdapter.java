@@ -1,6 +1,7 @@
 package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import f.c.a.c_2;
-import f.c.a.g.f_2;
-import f.c.a.h.b_2;
-import f.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.download.model.DownloadItem;
-import common.view.helper.JsonLogger;
 import app.ui.click.ImageSelectClickListener;
 
 import java.util.ArrayList;
@@ -54,12 +53,12 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
-        ((k_2) c_2.c(this.context).a(this.items.get(i).id).a(f_2.i()).a(new b_2(String.valueOf(System.currentTimeMillis())))).a(myViewHolder.selectedImageView);
+        Glide.with(this.context).load(this.items.get(i).id).apply(RequestOptions.centerCropTransform()).signature(new ObjectKey(String.valueOf(System.currentTimeMillis()))).into(myViewHolder.selectedImageView);
         myViewHolder.selectedImageView.setOnClickListener(new ImageSelectClickListener(this, i));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.adapter_image_select, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_image_select, viewGroup, false));
     }
 }

@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity;
 
-import common.view.helper.JsonLogger;
 import app.startup.support.ReorderableAdapter;
 import app.startup.support.SelectableViewHolder;
 import app.startup.support.ViewHolderSelectionListener;
@@ -21,10 +21,9 @@ import app.ui.click.ImagePathClickListener;
 import app.ui.click.ImageSelectionClickListener;
 import app.ui.click.ImageSelectionLongClickListener;
 
-import f.c.a.c_2;
-import f.c.a.g.f_2;
-import f.c.a.h.b_2;
-import f.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 
@@ -76,7 +75,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
-        ((k_2) c_2.c(this.context).a(this.paths.get(i)).a(f_2.i()).a(new b_2(String.valueOf(System.currentTimeMillis())))).a(myViewHolder.selectedImageView);
+        Glide.with(this.context).load(this.paths.get(i)).apply(RequestOptions.centerCropTransform()).signature(new ObjectKey(String.valueOf(System.currentTimeMillis()))).into(myViewHolder.selectedImageView);
         final String str = this.paths.get(i);
         // the picker screen shows the images without select/edit controls
         if (this.context instanceof SelectImageActivity) {
@@ -93,6 +92,6 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.image_selection_adapter_layout, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_selection_adapter_layout, viewGroup, false));
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -17,14 +17,31 @@ import tikstatus.videotik.indiantik.R;
  * names.
  */
 public class LocalAudioListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private LocalAudioListAdapter.MyViewHolder target;
+
     public LocalAudioListAdapter$MyViewHolder_ViewBinding(LocalAudioListAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.audioAlbumTextView = c_2.b(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
-        myViewHolder.audioBackgroundImageView = c_2.b(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
+        this.target = myViewHolder;
+        myViewHolder.audioAlbumTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
+        myViewHolder.audioBackgroundImageView = Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
         // the play/pause card is looked up but not kept
-        c_2.b(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
-        myViewHolder.audioNameTextView = c_2.b(view, R.id.tv_audio_name, "field 'audioNameTextView'", TextView.class);
-        myViewHolder.audioPauseImageView = c_2.b(view, R.id.ic_action_pause, "field 'audioPauseImageView'", ImageView.class);
-        myViewHolder.audioPlayImageView = c_2.b(view, R.id.ic_action_play, "field 'audioPlayImageView'", ImageView.class);
-        myViewHolder.useCardView = c_2.b(view, R.id.cv_use, "field 'useCardView'", CardView.class);
+        Utils.findRequiredViewAsType(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
+        myViewHolder.audioNameTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_name, "field 'audioNameTextView'", TextView.class);
+        myViewHolder.audioPauseImageView = Utils.findRequiredViewAsType(view, R.id.ic_action_pause, "field 'audioPauseImageView'", ImageView.class);
+        myViewHolder.audioPlayImageView = Utils.findRequiredViewAsType(view, R.id.ic_action_play, "field 'audioPlayImageView'", ImageView.class);
+        myViewHolder.useCardView = Utils.findRequiredViewAsType(view, R.id.cv_use, "field 'useCardView'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LocalAudioListAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.audioAlbumTextView = null;
+        target.audioBackgroundImageView = null;
+        target.audioNameTextView = null;
+        target.audioPauseImageView = null;
+        target.audioPlayImageView = null;
+        target.useCardView = null;
     }
 }

@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,13 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 
-import f.c.a.c_2;
-import f.c.a.k_2;
-
 import app.audio.ui.LocalAudioFragment;
-import common.view.helper.JsonLogger;
 import app.ui.click.LocalAudioClickListener;
 import app.ui.click.LocalAudioSelectListener;
 
@@ -83,7 +81,7 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         myViewHolder.audioAlbumTextView.setMaxLines(1);
         if (this.audios.get(i).getImage() != null) {
             try {
-                ((k_2) c_2.c(this.context).a(audioClass.getImage()).b()).a(myViewHolder.audioBackgroundImageView);
+                Glide.with(this.context).load(audioClass.getImage()).centerCrop().into(myViewHolder.audioBackgroundImageView);
             } catch (Exception e) {
                 e.toString();
             }
@@ -107,6 +105,6 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.audio_list_adapter, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.audio_list_adapter, viewGroup, false));
     }
 }

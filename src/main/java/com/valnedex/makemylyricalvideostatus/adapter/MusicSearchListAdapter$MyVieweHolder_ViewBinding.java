@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -16,14 +16,31 @@ import tikstatus.videotik.indiantik.R;
  * Fills the search row views by id from the search item layout.
  */
 public class MusicSearchListAdapter$MyVieweHolder_ViewBinding implements Unbinder {
+    private MusicSearchListAdapter.MyVieweHolder target;
+
     public MusicSearchListAdapter$MyVieweHolder_ViewBinding(MusicSearchListAdapter.MyVieweHolder myVieweHolder, View view) {
-        myVieweHolder.audioAlbumTextView = c_2.b(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
-        myVieweHolder.audioBackgroundImageView = c_2.b(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
+        this.target = myVieweHolder;
+        myVieweHolder.audioAlbumTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
+        myVieweHolder.audioBackgroundImageView = Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
         // the play/pause card is looked up but not kept
-        c_2.b(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
-        myVieweHolder.audioNameTextView = c_2.b(view, R.id.tv_audio_name, "field 'audioNameTextView'", TextView.class);
-        myVieweHolder.audioPauseImageView = c_2.b(view, R.id.ic_action_pause, "field 'audioPauseImageView'", ImageView.class);
-        myVieweHolder.audioPlayImageView = c_2.b(view, R.id.ic_action_play, "field 'audioPlayImageView'", ImageView.class);
-        myVieweHolder.useCardView = c_2.b(view, R.id.cv_use, "field 'useCardView'", CardView.class);
+        Utils.findRequiredViewAsType(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
+        myVieweHolder.audioNameTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_name, "field 'audioNameTextView'", TextView.class);
+        myVieweHolder.audioPauseImageView = Utils.findRequiredViewAsType(view, R.id.ic_action_pause, "field 'audioPauseImageView'", ImageView.class);
+        myVieweHolder.audioPlayImageView = Utils.findRequiredViewAsType(view, R.id.ic_action_play, "field 'audioPlayImageView'", ImageView.class);
+        myVieweHolder.useCardView = Utils.findRequiredViewAsType(view, R.id.cv_use, "field 'useCardView'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MusicSearchListAdapter.MyVieweHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.audioAlbumTextView = null;
+        target.audioBackgroundImageView = null;
+        target.audioNameTextView = null;
+        target.audioPauseImageView = null;
+        target.audioPlayImageView = null;
+        target.useCardView = null;
     }
 }

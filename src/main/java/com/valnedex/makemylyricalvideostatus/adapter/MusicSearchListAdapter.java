@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -13,12 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 
-import f.c.a.c_2;
-import f.c.a.k_2;
-
-import common.view.helper.JsonLogger;
 import app.ui.click.MusicSearchFilter;
 import app.ui.click.MusicSearchPlayListener;
 import app.ui.click.MusicSearchSelectListener;
@@ -77,7 +75,7 @@ public class MusicSearchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         myVieweHolder.audioAlbumTextView.setMaxLines(1);
         if (this.filteredAudios.get(i).getImage() != null) {
             try {
-                ((k_2) c_2.c(this.context).a(audioClass.getImage()).b()).a(myVieweHolder.audioBackgroundImageView);
+                Glide.with(this.context).load(audioClass.getImage()).centerCrop().into(myVieweHolder.audioBackgroundImageView);
             } catch (Exception e) {
                 e.toString();
             }
@@ -114,6 +112,6 @@ public class MusicSearchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyVieweHolder(JsonLogger.inflate(viewGroup, R.layout.search_item_list, viewGroup, false));
+        return new MyVieweHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_item_list, viewGroup, false));
     }
 }

@@ -16,7 +16,10 @@ import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 import tikstatus.videotik.indiantik.R;
 
 public class SearchListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private SearchListAdapter.MyViewHolder target;
+
     public SearchListAdapter$MyViewHolder_ViewBinding(SearchListAdapter.MyViewHolder myViewHolder, View view) {
+        this.target = myViewHolder;
         // This lookup only checks that gradient_view exists in the layout; the view is not stored.
         Utils.findRequiredView(view, R.id.gradient_view, "field 'effectGradientView'");
         // Each required lookup throws if adapter_search_video_list lacks the id or has the wrong
@@ -30,5 +33,22 @@ public class SearchListAdapter$MyViewHolder_ViewBinding implements Unbinder {
         myViewHolder.lottieAnimationView = Utils.findRequiredViewAsType(view, R.id.ib_favorite_anim, "field 'lottieAnimationView'", LottieAnimationView.class);
         myViewHolder.Txt_View = Utils.findRequiredViewAsType(view, R.id.txt_likes, "field 'Txt_View'", TextView.class);
         myViewHolder.txt_date = Utils.findRequiredViewAsType(view, R.id.txt_launch_day, "field 'txt_date'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchListAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.effectImageView = null;
+        target.effectNameTextView = null;
+        target.favoriteBtn = null;
+        target.effectDownloadbtn = null;
+        target.bottom_relative = null;
+        target.main_cardview = null;
+        target.lottieAnimationView = null;
+        target.Txt_View = null;
+        target.txt_date = null;
     }
 }

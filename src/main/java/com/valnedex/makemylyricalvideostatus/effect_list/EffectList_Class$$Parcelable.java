@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import app.effect.model.EffectListParcelCreator;
 
-import k.a.a_2;
-import k.a.y;
-import k.a.z;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for EffectList_Class. read and write must visit the fields in exactly the
  * same order, using the same types. Adding, removing or reordering a field on only one side shifts
  * every value that follows it.
  */
-public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Class> {
+public class EffectList_Class$$Parcelable implements Parcelable, ParcelWrapper<EffectList_Class> {
 
     public static final Creator<EffectList_Class$$Parcelable> CREATOR = new EffectListParcelCreator();
 
@@ -28,23 +28,23 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
      * Returns a cached instance when its identity has already been read from this parcel.
      * Otherwise it builds a new instance and registers it before reading any fields.
      */
-    public static EffectList_Class read(Parcel parcel, a_2 identityMap) {
+    public static EffectList_Class read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // an instance already seen in this parcel is returned from the identity map
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // Fails when the identity has been reserved but its object is not yet complete, which
             // would otherwise return a half-built object.
-            if (identityMap.c(identity)) {
-                throw new z("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EffectList_Class) identityMap.b(identity);
+            return (EffectList_Class) identityMap.get(identity);
         }
         EffectList_Class effectList$$1;
         // Reserves a slot before the fields are read, so the instance is known to the map while it
         // is being built.
-        int nextToken = identityMap.a();
+        int nextToken = identityMap.reserve();
         effectList$$1 = new EffectList_Class();
-        identityMap.a(nextToken, effectList$$1);
+        identityMap.put(nextToken, effectList$$1);
         effectList$$1.BG_Color = parcel.readString();
         effectList$$1.Cat_id = parcel.readString();
         effectList$$1.Notification_on_home = parcel.readString();
@@ -72,7 +72,7 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
         effectList$$1.is_text = parcel.readString();
         effectList$$1.height = parcel.readString();
         // Re-registers the finished object under the identity that was read from the parcel.
-        identityMap.a(identity, effectList$$1);
+        identityMap.put(identity, effectList$$1);
         return effectList$$1;
     }
 
@@ -80,8 +80,8 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
      * On first sight this writes the instance's new index followed by all of its fields. A
      * repeated instance writes only its index.
      */
-    public static void write(EffectList_Class effectList$$2, Parcel parcel, int i, a_2 identityMap) {
-        int identity = identityMap.a(effectList$$2);
+    public static void write(EffectList_Class effectList$$2, Parcel parcel, int i, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(effectList$$2);
         // an instance already written is only referenced by its identity
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -89,8 +89,7 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
         }
         // The index written is the position just appended to the map's list, so the first object
         // written gets 0.
-        identityMap.b.add(effectList$$2);
-        parcel.writeInt(identityMap.b.size() - 1);
+        parcel.writeInt(identityMap.put(effectList$$2));
         parcel.writeString(effectList$$2.BG_Color);
         parcel.writeString(effectList$$2.Cat_id);
         parcel.writeString(effectList$$2.Notification_on_home);
@@ -126,7 +125,7 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
     public void writeToParcel(Parcel parcel, int i) {
         // Starts a fresh identity map for each call, so shared references are deduplicated only
         // within a single write.
-        write(effectList_Class$$0, parcel, i, new a_2());
+        write(effectList_Class$$0, parcel, i, new IdentityCollection());
     }
 
     @Override

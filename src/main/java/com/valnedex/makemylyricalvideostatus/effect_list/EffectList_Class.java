@@ -1,8 +1,8 @@
 package com.valnedex.makemylyricalvideostatus.effect_list;
 
-import f.j.c.a.a_2;
-import f.j.c.a.c_2;
-import f.k.a.d.e_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
 
 import java.io.Serializable;
 
@@ -221,111 +221,111 @@ public class EffectList_Class implements Serializable {
      * case and misspellings such as "Catagory" and "vedio_url". Renaming a field in Java is safe,
      * but changing the string is not.
      */
-    @a_2
-    @c_2("BG_Color")
-    @e_2
+    @Expose
+    @SerializedName("BG_Color")
+    @DatabaseField
     public String BG_Color;
-    @a_2
-    @c_2("Cat_id")
-    @e_2
+    @Expose
+    @SerializedName("Cat_id")
+    @DatabaseField
     public String Cat_id;
-    @a_2
-    @c_2("Catagory")
-    @e_2
+    @Expose
+    @SerializedName("Catagory")
+    @DatabaseField
     public String Catagory;
-    @a_2
-    @c_2("Likes")
-    @e_2
+    @Expose
+    @SerializedName("Likes")
+    @DatabaseField
     public String Likes;
-    @a_2
-    @c_2("Name")
-    @e_2
+    @Expose
+    @SerializedName("Name")
+    @DatabaseField
     public String Name;
-    @a_2
-    @c_2("No_Of_Images")
-    @e_2
+    @Expose
+    @SerializedName("No_Of_Images")
+    @DatabaseField
     public String No_Of_Images;
-    @a_2
-    @c_2("Notification_on_home")
-    @e_2
+    @Expose
+    @SerializedName("Notification_on_home")
+    @DatabaseField
     public String Notification_on_home;
-    @a_2
-    @c_2("Thumb_image")
-    @e_2
+    @Expose
+    @SerializedName("Thumb_image")
+    @DatabaseField
     public String Thumb_image;
     /**
      * The JSON key differs from the field name here, so searching for "assets_url" will not find
      * it in payloads.
      */
-    @a_2
-    @c_2("Unity_assets")
-    @e_2
+    @Expose
+    @SerializedName("Unity_assets")
+    @DatabaseField
     public String assets_url;
-    @a_2
-    @c_2("created_at")
-    @e_2
+    @Expose
+    @SerializedName("created_at")
+    @DatabaseField
     public String created_at;
-    @a_2
-    @c_2("deleted_at")
-    @e_2
+    @Expose
+    @SerializedName("deleted_at")
+    @DatabaseField
     public String deleted_at;
-    @a_2
-    @c_2("green_video")
-    @e_2
+    @Expose
+    @SerializedName("green_video")
+    @DatabaseField
     public String green_video;
     /**
      * This is the only field without the third annotation that all the others carry, so it may be
      * treated differently from the rest.
      */
-    @a_2
-    @c_2("height")
+    @Expose
+    @SerializedName("height")
     public String height;
     /**
      * As an int, id defaults to 0 when the key is absent, whereas the String fields default to
      * null.
      */
-    @a_2
-    @c_2("id")
-    @e_2
+    @Expose
+    @SerializedName("id")
+    @DatabaseField
     public int id;
-    @a_2
-    @c_2("is_music")
-    @e_2
+    @Expose
+    @SerializedName("is_music")
+    @DatabaseField
     public String is_music;
-    @a_2
-    @c_2("is_text")
-    @e_2
+    @Expose
+    @SerializedName("is_text")
+    @DatabaseField
     public String is_text;
-    @a_2
-    @c_2("limit")
-    @e_2
+    @Expose
+    @SerializedName("limit")
+    @DatabaseField
     public String limit;
-    @a_2
-    @c_2("order_by")
-    @e_2
+    @Expose
+    @SerializedName("order_by")
+    @DatabaseField
     public String order_by;
-    @a_2
-    @c_2("search")
-    @e_2
+    @Expose
+    @SerializedName("search")
+    @DatabaseField
     public String search;
-    @a_2
-    @c_2("skip")
-    @e_2
+    @Expose
+    @SerializedName("skip")
+    @DatabaseField
     public String skip;
-    @a_2
-    @c_2("uniq_id")
-    @e_2
+    @Expose
+    @SerializedName("uniq_id")
+    @DatabaseField
     public String uniq_id;
-    @a_2
-    @c_2("updated_at")
-    @e_2
+    @Expose
+    @SerializedName("updated_at")
+    @DatabaseField
     public String updated_at;
-    @a_2
-    @c_2("vedio_url")
-    @e_2
+    @Expose
+    @SerializedName("vedio_url")
+    @DatabaseField
     public String vedio_url;
-    @a_2
-    @c_2("width")
-    @e_2
+    @Expose
+    @SerializedName("width")
+    @DatabaseField
     public String width;
 }

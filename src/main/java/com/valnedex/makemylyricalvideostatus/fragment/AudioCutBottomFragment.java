@@ -10,17 +10,19 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.valnedex.makemylyricalvideostatus.activity.MusicSearchActivity;
 
-import f.j.b.d.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.DecimalFormat;
 
 import tikstatus.videotik.indiantik.R;
 
 @SuppressLint("ResourceType")
-public class AudioCutBottomFragment extends i_2 {
+public class AudioCutBottomFragment extends BottomSheetDialogFragment {
 
     public TextView cutStartTextView;
     public TextView cutEndTextView;
@@ -39,19 +41,19 @@ public class AudioCutBottomFragment extends i_2 {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_cut_bottom, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // The arguments must be present, because getInt is called on them without a null check. A
         // missing key yields 0.
-        Bundle bundle = this.g;
+        Bundle bundle = this.getArguments();
         durationMs = bundle.getInt("duration");
         fixedGap = bundle.getInt("fixGap");
 
@@ -59,12 +61,12 @@ public class AudioCutBottomFragment extends i_2 {
         // becomes 95 s.
         int originXTo = durationMs / 1000;
 
-        crystalRangeSeekbar.b((float)fixedGap);
-        crystalRangeSeekbar.c(originXTo);
-        crystalRangeSeekbar.d(0.0F);
+        crystalRangeSeekbar.setFixGap((float)fixedGap);
+        crystalRangeSeekbar.setMaxValue(originXTo);
+        crystalRangeSeekbar.setMinValue(0.0F);
         crystalRangeSeekbar.setLeft(0);
         crystalRangeSeekbar.setRight(12);
-        crystalRangeSeekbar.a();
+        crystalRangeSeekbar.apply();
 
         audioEndTextView.setText(formatTime(originXTo));
         // The initial end label shows the fixed gap, meaning the default selection runs from 0 to
@@ -105,19 +107,19 @@ public class AudioCutBottomFragment extends i_2 {
         return time.toString();
     }
 
-    class AudioCutValueChangedListener implements f.e.a.a.a_2{
+    class AudioCutValueChangedListener implements OnRangeSeekbarChangeListener{
 
         @Override
-        public void a(Number leftValue, Number rightValue) {
+        public void valueChanged(Number leftValue, Number rightValue) {
             String value = "valueChanged" + leftValue + " " + rightValue;
 
         }
     }
 
-    class AudioCutFinalValueListener implements f.e.a.a.b_2{
+    class AudioCutFinalValueListener implements OnRangeSeekbarFinalValueListener{
 
         @Override
-        public void a(Number leftValue, Number rightValue) {
+        public void finalValue(Number leftValue, Number rightValue) {
 
             String value = "finalValue" + leftValue + " " + rightValue;
 
@@ -126,7 +128,7 @@ public class AudioCutBottomFragment extends i_2 {
 
             // The playback seek happens only when the host is a MusicSearchActivity. The call is
             // then cast on the stored context, which assumes the context is that same activity.
-            if(g() instanceof MusicSearchActivity){
+            if(getActivity() instanceof MusicSearchActivity){
                 ((MusicSearchActivity) context).seekPlayback(leftValue.intValue());
             }
 

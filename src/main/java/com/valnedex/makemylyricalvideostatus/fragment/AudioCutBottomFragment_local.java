@@ -9,19 +9,21 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.valnedex.makemylyricalvideostatus.activity.AudioListActivity;
 
 import app.audio.ui.LocalAudioFragment;
 
-import f.j.b.d.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.DecimalFormat;
 
 import tikstatus.videotik.indiantik.R;
 
 @SuppressLint("ResourceType")
-public class AudioCutBottomFragment_local extends i_2 {
+public class AudioCutBottomFragment_local extends BottomSheetDialogFragment {
 
     public TextView cutStartTextView;
     public TextView cutEndTextView;
@@ -39,31 +41,31 @@ public class AudioCutBottomFragment_local extends i_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_cut_bottom, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Needs arguments containing "duration" in milliseconds and "fixGap" in seconds. A missing
         // key reads as 0, and missing arguments throw.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         durationMs = bundle.getInt("duration");
         fixedGap = bundle.getInt("fixGap");
 
         // Duration is truncated to whole seconds, so for example 59999 ms becomes 59 s.
         int originXTo = durationMs / 1000;
 
-        crystalRangeSeekbar.b((float)fixedGap);
-        crystalRangeSeekbar.c(originXTo);
-        crystalRangeSeekbar.d(0.0F);
+        crystalRangeSeekbar.setFixGap((float)fixedGap);
+        crystalRangeSeekbar.setMaxValue(originXTo);
+        crystalRangeSeekbar.setMinValue(0.0F);
         crystalRangeSeekbar.setLeft(0);
         crystalRangeSeekbar.setRight(12);
-        crystalRangeSeekbar.a();
+        crystalRangeSeekbar.apply();
 
         audioEndTextView.setText(formatTime(originXTo));
         // The end label starts at fixGap, matching the default range of 0 to fixGap seconds.
@@ -103,19 +105,19 @@ public class AudioCutBottomFragment_local extends i_2 {
         return time.toString();
     }
 
-    class AudioCutLocalValueChangedListener implements f.e.a.a.a_2{
+    class AudioCutLocalValueChangedListener implements OnRangeSeekbarChangeListener{
 
         @Override
-        public void a(Number leftValue, Number rightValue) {
+        public void valueChanged(Number leftValue, Number rightValue) {
             String value = "valueChanged" + leftValue + " " + rightValue;
 
         }
     }
 
-    class AudioCutLocalFinalValueListener implements f.e.a.a.b_2{
+    class AudioCutLocalFinalValueListener implements OnRangeSeekbarFinalValueListener{
 
         @Override
-        public void a(Number leftValue, Number rightValue) {
+        public void finalValue(Number leftValue, Number rightValue) {
 
             String value = "finalValue" + leftValue + " " + rightValue;
 
@@ -124,7 +126,7 @@ public class AudioCutBottomFragment_local extends i_2 {
 
             // Seeks only while the sheet is hosted by AudioListActivity. Within any other host,
             // moving the thumbs updates the labels only.
-            if(g() instanceof AudioListActivity){
+            if(getActivity() instanceof AudioListActivity){
                 systemAudioFragment.seekTo(leftValue.intValue());
 
             }

@@ -14,13 +14,13 @@ import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListen
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.valnedex.makemylyricalvideostatus.activity.AudioListActivity;
 
-import f.j.b.d.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.DecimalFormat;
 
 import tikstatus.videotik.indiantik.R;
 
-public class AudioCutBottomFragment_popular extends i_2 {
+public class AudioCutBottomFragment_popular extends BottomSheetDialogFragment {
 
     public TextView cutStartTextView;
     public TextView cutEndTextView;
@@ -35,22 +35,22 @@ public class AudioCutBottomFragment_popular extends i_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_cut_bottom, container, false);
         ButterKnife.bind(this, view);
         // Duration arrives in milliseconds, while fixGap is used directly as seconds for the
         // seekbar and the end label.
-        duration=this.g.getInt("duration");
-        fixGap=this.g.getInt("fixGap");
+        duration=this.getArguments().getInt("duration");
+        fixGap=this.getArguments().getInt("fixGap");
         // Seekbar values are in whole seconds, so 95500 ms becomes 95 and the fractional second is
         // dropped.
         int duretion=duration/1000;
-        crystalRangeSeekbar.b((float) fixGap);
-        crystalRangeSeekbar.c(duretion);
-        crystalRangeSeekbar.d(0.0f);
+        crystalRangeSeekbar.setFixGap((float) fixGap);
+        crystalRangeSeekbar.setMaxValue(duretion);
+        crystalRangeSeekbar.setMinValue(0.0f);
         crystalRangeSeekbar.setLeft(0);
         crystalRangeSeekbar.setRight(12);
-        crystalRangeSeekbar.a();
+        crystalRangeSeekbar.apply();
 
         audioEndTextView.setText(formatTime(duretion));
         cutEndTextView.setText(formatTime(fixGap));
@@ -61,8 +61,8 @@ public class AudioCutBottomFragment_popular extends i_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public String formatTime(int time) {
@@ -73,7 +73,7 @@ public class AudioCutBottomFragment_popular extends i_2 {
             return timeFormatter.format((long) ((int) ((time / 60) + Integer.parseInt("00:00".substring(0, 1))))) + ":" + timeFormatter.format((long) ((int) ((time % 60) + Integer.parseInt("00:00".substring(3, 4)))));
         }
         // From 3599 seconds on, the result is hh:mm:ss, so 3725 becomes "01:02:05".
-        int sec = (int) ((time % 60) + Integer.parseInt("00:00:00".substring(5, 6)));
+        int sec = (int) ((time % 60) + Integer.parseInt("00:00:00".substring(6, 7)));
         int min = (int) ((time / 60) + Integer.parseInt("00:00:00".substring(0, 1)));
         int hour = (int) ((min / 60) + Integer.parseInt("00:00:00".substring(0, 1)));
         return timeFormatter.format((long) hour) + ":" + timeFormatter.format((long) ((int) ((min % 60) + Integer.parseInt("00:00:00".substring(3, 4))))) + ":" + timeFormatter.format((long) sec);
@@ -102,7 +102,7 @@ public class AudioCutBottomFragment_popular extends i_2 {
 
             // Seeking happens only while hosted by AudioListActivity, and only the start thumb
             // position in seconds is passed on.
-            if(g() instanceof AudioListActivity){
+            if(getActivity() instanceof AudioListActivity){
                 listener.seekTo(number.intValue());
             }
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.app.core.database.DatabaseHelper;
 import app.audio.ui.FavouriteResponseHandler;
+import app.database.EffectDatabaseHelper;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.BaseDaoImpl;
 import com.loopj.android.http.AsyncHttpClient;
@@ -30,12 +30,12 @@ import java.util.Map;
 
 import tikstatus.videotik.indiantik.R;
 
-public class FavouriteFragment extends i_2 {
+public class FavouriteFragment extends Fragment {
     public RecyclerView downloadedVideoRecyclerView;
     public RelativeLayout videoErrorView;
     public TextView emptyTitleText;
     public EffectList_Adapter adapter;
-    public DatabaseHelper databaseHelper = null;
+    public EffectDatabaseHelper databaseHelper = null;
     public ArrayList<EffectList_Class> effects = new ArrayList<>();
     public AsyncHttpClient httpClient = new AsyncHttpClient();
     public boolean likeInProgress = false;
@@ -44,8 +44,16 @@ public class FavouriteFragment extends i_2 {
         new ArrayList<>();
     }
 
+    public static void setLikeInProgress(FavouriteFragment favouriteFragment, boolean likeInProgress) {
+        favouriteFragment.likeInProgress = likeInProgress;
+    }
+
+    public static boolean getLikeInProgress(FavouriteFragment favouriteFragment) {
+        return favouriteFragment.likeInProgress;
+    }
+
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
         ButterKnife.bind(this, view);
         this.emptyTitleText.setText(R.string.no_effects);
@@ -55,7 +63,7 @@ public class FavouriteFragment extends i_2 {
             ArrayList<EffectList_Class> arrayList = effects;
             // The helper is fetched once and kept for later calls to this method.
             if (this.databaseHelper == null) {
-                this.databaseHelper = OpenHelperManager.getHelper(m(), DatabaseHelper.class);
+                this.databaseHelper = OpenHelperManager.getHelper(getContext(), EffectDatabaseHelper.class);
             }
             // Every stored effect is loaded on the calling thread with no filter.
             arrayList.addAll(((BaseDaoImpl<EffectList_Class, Integer>) this.databaseHelper.getEffectListDao()).queryForAll());
@@ -67,13 +75,13 @@ public class FavouriteFragment extends i_2 {
             } else {
                 // The grid has two columns, and 1 selects vertical orientation.
                 this.downloadedVideoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-                adapter = new EffectList_Adapter(m(), effects, true);
+                adapter = new EffectList_Adapter(getContext(), effects, true);
                 this.downloadedVideoRecyclerView.setAdapter(this.adapter);
                 // A tap sends a like request for the effect, then opens it through MainActivity,
                 // so the host must be a MainActivity.
                 this.adapter.setOnItemClickListener((clickedView, position) -> {
                     FavouriteFragment.this.likeEffect(FavouriteFragment.this.effects.get(position).getId());
-                    ((MainActivity) FavouriteFragment.this.m()).openEffect(FavouriteFragment.this.effects.get(position), FavouriteFragment.this.effects.get(position).getVedio_url());
+                    ((MainActivity) FavouriteFragment.this.getContext()).playVideo(FavouriteFragment.this.effects.get(position), FavouriteFragment.this.effects.get(position).getVedio_url());
                 });
             }
         } catch (SQLException e) {
@@ -83,13 +91,13 @@ public class FavouriteFragment extends i_2 {
     }
 
     @Override
-    public void W() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private void likeEffect(int effectId) {

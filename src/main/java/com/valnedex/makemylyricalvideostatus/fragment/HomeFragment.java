@@ -1,5 +1,6 @@
 package com.valnedex.makemylyricalvideostatus.fragment;
 
+import app.util.AppConstants;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,7 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.n.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -36,7 +37,11 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.drawee.a.a.Fresco;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SyncHttpClient;
@@ -44,10 +49,6 @@ import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity;
 import com.valnedex.makemylyricalvideostatus.effect_list.Adapter.EffectList_Adapter;
 
-import f.c.a.Glide;
-import f.j.b.c.a.AdSize;
-import f.j.b.c.a.a.c_2;
-import f.j.b.c.a.a.d_2;
 import app.startup.listeners.AesDecryptor;
 import app.core.context.ContextHolder;
 import app.effect.model.EffectList;
@@ -60,18 +61,14 @@ import app.audio.ui.HomeCategoryResponseHandler;
 import app.audio.ui.HomeEffectResponseHandler;
 import app.audio.ui.HomeResponseHandler;
 import app.audio.ui.VideoChooseClickListener;
-import l.a.a.b_2;
 
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import javax.crypto.spec.IvParameterSpec;
-
+import se.simbio.encryption.Encryption;
 import tikstatus.videotik.indiantik.R;
 
 /**
@@ -90,7 +87,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public static EffectList effectData;
     public ArrayList<EffectList> effectListLiveData = new ArrayList();
     public ArrayList<EffectList> fancyListLiveData = new ArrayList();
-    public d_2 adView;
+    public PublisherAdView adView;
     public FrameLayout adViewContainer;
     public AsyncHttpClient eClient = new AsyncHttpClient();
     public AsyncHttpClient fClient = new AsyncHttpClient();
@@ -117,6 +114,46 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public HomeFragment() {
     }
 
+    public static void setDataLoaded(HomeFragment homeFragment, boolean isDataLoaded) {
+        homeFragment.isDataLoaded = isDataLoaded;
+    }
+
+    public static boolean isDataLoaded(HomeFragment homeFragment) {
+        return homeFragment.isDataLoaded;
+    }
+
+    public static int getThemeId(HomeFragment homeFragment) {
+        return homeFragment.themeId;
+    }
+
+    public static void setEffectAdapter(HomeFragment homeFragment, EffectList_Adapter effectAdapter) {
+        homeFragment.effectAdapter = effectAdapter;
+    }
+
+    public static EffectList_Adapter getEffectAdapter(HomeFragment homeFragment) {
+        return homeFragment.effectAdapter;
+    }
+
+    public static void setCategoryAdapter(HomeFragment homeFragment, CategoryAdapter categoryAdapter) {
+        homeFragment.categoryAdapter = categoryAdapter;
+    }
+
+    public static CategoryAdapter getCategoryAdapter(HomeFragment homeFragment) {
+        return homeFragment.categoryAdapter;
+    }
+
+    public static int getSelectedIndex(HomeFragment homeFragment) {
+        return homeFragment.selectedIndex;
+    }
+
+    public static void setVideoIndex(HomeFragment homeFragment, int videoIndex) {
+        homeFragment.videoIndex = videoIndex;
+    }
+
+    public static NativeBannerAd getNativeBannerAd(HomeFragment homeFragment) {
+        return homeFragment.nativeBannerAd;
+    }
+
     /**
      * The theme id travels in the arguments bundle under "parameter" so it is restored when the
      * system recreates the fragment.
@@ -125,16 +162,16 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         Bundle myBoolean = new Bundle();
         myBoolean.putInt("parameter", themeId);
         HomeFragment fragment = new HomeFragment();
-        fragment.m(myBoolean);
+        fragment.setArguments(myBoolean);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are absent when the fragment is built with the no-argument constructor, and
         // themeId then stays 0.
-        Bundle args = this.g;
+        Bundle args = this.getArguments();
         if (args != null) {
             this.themeId = args.getInt("parameter");
             AsyncHttpClient.log.e("themeid135", this.themeId + "");
@@ -144,17 +181,17 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
     @Override
     @SuppressLint("WrongConstant")
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        Fresco.a(this.m());
-        ButterKnife.a(this, view);
+        Fresco.initialize(this.getContext());
+        ButterKnife.bind(this, view);
         this.nativeAdLayout = view.findViewById(R.id.native_banner_ad_container);
         this.adViewContainer = view.findViewById(R.id.ad_view_container);
         // Only the first ad config is used; an empty or null list shows no ad at all.
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
-            String adNetwork = EffectVideoApplication.adConfigs.get(0).network;
+            String adNetwork = EffectVideoApplication.adConfigs.get(0).checkAdHomefragmentBanner;
             if (adNetwork.equals("admob")) {
-                Display display = this.g().getWindowManager().getDefaultDisplay();
+                Display display = this.getActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
@@ -171,21 +208,21 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // Pixels to dp, as the adaptive banner size expects; for example 1080 px at
                 // density 3.0 gives 360 dp.
                 adWidth = (int) ((float) adWidth / density);
-                AdSize adSize = AdSize.a(this.g(), adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getActivity(), adWidth);
                 // 0 is View.VISIBLE.
                 this.adViewContainer.setVisibility(0);
-                this.adView = new d_2(this.g());
-                this.adView.setAdUnitId(EffectVideoApplication.adConfigs.get(0).adUnitId);
-                this.adView.setBackgroundColor(this.y().getColor(android.R.color.holo_blue_light));
+                this.adView = new PublisherAdView(this.getActivity());
+                this.adView.setAdUnitId(EffectVideoApplication.adConfigs.get(0).admobBannerId);
+                this.adView.setBackgroundColor(this.getResources().getColor(android.R.color.holo_blue_light));
                 this.adViewContainer.removeAllViews();
                 this.adViewContainer.addView(this.adView);
                 this.adView.setAdSizes(adSize);
-                c_2.a_2 adRequest = new c_2.a_2();
-                adRequest.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                c_2 adRequest1 = adRequest.a();
-                this.adView.a(adRequest1);
+                PublisherAdRequest.Builder adRequest = new PublisherAdRequest.Builder();
+                adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                PublisherAdRequest adRequest1 = adRequest.build();
+                this.adView.loadAd(adRequest1);
             } else if (adNetwork.equals("fb")) {
-                this.nativeBannerAd = new NativeBannerAd(this.g(), EffectVideoApplication.adConfigs.get(0).fbPlacementId);
+                this.nativeBannerAd = new NativeBannerAd(this.getActivity(), EffectVideoApplication.adConfigs.get(0).fbNativeBanner2);
                 this.nativeBannerAd.setAdListener(new HomeAdListener(this));
                 this.nativeBannerAd.loadAd();
             } else if (adNetwork.equals("appnext")) {
@@ -193,7 +230,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // view still builds.
                 try {
                     BannerView bannerView = view.findViewById(R.id.banner);
-                    bannerView.setPlacementId(EffectVideoApplication.adConfigs.get(0).appnextPlacementId);
+                    bannerView.setPlacementId(EffectVideoApplication.adConfigs.get(0).appnextBannerId);
                     bannerView.setBannerSize(BannerSize.BANNER);
                     bannerView.loadAd(new BannerAdRequest());
                     bannerView.setBannerListener(new HomeBannerListener(this, bannerView));
@@ -211,32 +248,20 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         ContextHolder contextHolder = ContextHolder.instance;
         // A zero IV of 16 bytes, one AES block.
         byte[] iv = new byte[16];
-        b_2 encryption;
-        try {
-            b_2.a_2 builder = b_2.a_2.a("YOUR_KEY", "YOUR_SALT", iv);
-            builder.m = SecureRandom.getInstance(builder.l);
-            builder.n = new IvParameterSpec(builder.a);
-            encryption = new b_2(builder, null);
-        } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
-            encryption = null;
-        }
+        Encryption encryption = Encryption.getDefault("YOUR_KEY", "YOUR_SALT", iv);
         // The base URL is recovered in two stages: this helper yields a key string, which
         // AesDecryptor then turns into the URL.
-        String cipherText = encryption.c("5F5639986BBD7F21A39A721E7A14E2BF5463F53B4A3AA980C7F210225FD6C71985584C3C7AD109B29D6382E72DD925C3");
-        String key;
-        try {
-            key = encryption.a(cipherText);
-        } catch (Exception e) {
-            e.printStackTrace();
-            key = null;
-        }
+        String cipherText = encryption.encryptOrNull("5F5639986BBD7F21A39A721E7A14E2BF5463F53B4A3AA980C7F210225FD6C71985584C3C7AD109B29D6382E72DD925C3");
+        String key = encryption.decryptOrNull(cipherText);
         // If decryption fails baseUrl keeps its previous value, which is empty on first start.
         try {
             baseUrl = AesDecryptor.decrypt(key);
             String msg = "onCreateView: " + baseUrl;
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (AppConstants.server() != null) {
+            baseUrl = AppConstants.server() + "/api/";
         }
         ConnectivityManager cm = (ConnectivityManager) MainActivity.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -274,7 +299,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         try {
             if (effectData.items.size() > 0) {
                 Collections.shuffle(effectData.items, new Random(System.currentTimeMillis()));
-                this.effectAdapter.a.a();
+                this.effectAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
@@ -300,7 +325,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // themeId is reset after one lookup, so the next call will not match the same id again.
         themeId = 1900;
 
-        final Dialog confirmDailog = new Dialog(g());
+        final Dialog confirmDailog = new Dialog(getActivity());
         // 1 is Window.FEATURE_NO_TITLE.
         confirmDailog.requestWindowFeature(1);
         // The dialog can only be closed through its own buttons.
@@ -311,7 +336,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         ImageView thubmnail = confirmDailog.findViewById(R.id.thubmnail);
         Button btn = confirmDailog.findViewById(R.id.btn_preview);
         Button cancel = confirmDailog.findViewById(R.id.btn_cancel);
-        Glide.c(this.m()).a(effectData.items.get(selectedIndex).getThumb_image()).a(thubmnail);
+        Glide.with(this.getContext()).load(effectData.items.get(selectedIndex).getThumb_image()).into(thubmnail);
         cancel.setOnClickListener(new DialogDismissListener(this, confirmDailog));
 
         btn.setOnClickListener(new VideoChooseClickListener(this, confirmDailog));
@@ -323,11 +348,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // Unregistering first allows the same ad object to be bound again to a fresh view.
         ad.unregisterView();
         this.nativeAdLayout.setVisibility(View.VISIBLE);
-        LayoutInflater inflater = LayoutInflater.from(this.g());
+        LayoutInflater inflater = LayoutInflater.from(this.getActivity());
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(adView);
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this.g(), ad, this.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(this.getActivity(), ad, this.nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
@@ -369,7 +394,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             params.put("message", userMessage);
             String msg = "doInBackground: " + params;
             // A synchronous client is used because this already runs on a background thread.
-            client.post(g(), urls[0], params, new HomeArrayResponseHandler(this));
+            client.post(getActivity(), urls[0], params, new HomeArrayResponseHandler(this));
             return null;
         }
     }
@@ -404,7 +429,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         recyclerView.setLayoutAnimation(controller);
         // The data set is marked changed before scheduling, so every visible row animates in
         // again.
-        recyclerView.getAdapter().a.a();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -419,14 +444,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 ? AnimationUtils.loadLayoutAnimation(context, R.anim.layout_slide_from_right) : null;
         recyclerView.setAdapter(this.effectAdapter);
         recyclerView.setLayoutAnimation(controller);
-        recyclerView.getAdapter().a.a();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
     @Override
-    public void W() {
-        // F is only set to true here, with no other work done on resume.
-        F = true;
+    public void onResume() {
+        // Only the super call, with no other work done on resume.
+        super.onResume();
     }
 
 }

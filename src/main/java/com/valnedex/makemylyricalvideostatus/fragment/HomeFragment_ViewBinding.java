@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import d.a.Utils;
+import butterknife.internal.Utils;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -20,15 +20,31 @@ import tikstatus.videotik.indiantik.R;
  * field.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
+
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
-        homeFragment.Effect_Recyclerview = Utils.b(view, R.id.effect_recyclerview, "field 'Effect_Recyclerview'", RecyclerView.class);
-        homeFragment.noInternetLayout = Utils.b(view, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
+        this.target = homeFragment;
+        homeFragment.Effect_Recyclerview = Utils.findRequiredViewAsType(view, R.id.effect_recyclerview, "field 'Effect_Recyclerview'", RecyclerView.class);
+        homeFragment.noInternetLayout = Utils.findRequiredViewAsType(view, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
         // The spinner and its container are looked up but never stored, so the fragment cannot
         // reach them.
-        SpinKitView progressBar = Utils.b(view, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
-        LinearLayout progressContainer = Utils.b(view, R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
-        homeFragment.mSwipeRefreshLayout = Utils.b(view, R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        homeFragment.category_linear = Utils.b(view, R.id.category_linear, "field 'category_linear'", LinearLayout.class);
-        homeFragment.Cat_Recyclerview = Utils.b(view, R.id.cat_recyclerview, "field 'Cat_Recyclerview'", RecyclerView.class);
+        SpinKitView progressBar = Utils.findRequiredViewAsType(view, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
+        LinearLayout progressContainer = Utils.findRequiredViewAsType(view, R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
+        homeFragment.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        homeFragment.category_linear = Utils.findRequiredViewAsType(view, R.id.category_linear, "field 'category_linear'", LinearLayout.class);
+        homeFragment.Cat_Recyclerview = Utils.findRequiredViewAsType(view, R.id.cat_recyclerview, "field 'Cat_Recyclerview'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.Effect_Recyclerview = null;
+        target.noInternetLayout = null;
+        target.mSwipeRefreshLayout = null;
+        target.category_linear = null;
+        target.Cat_Recyclerview = null;
     }
 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.n.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.a.a.Fresco;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.valnedex.makemylyricalvideostatus.adapter.CreationListAdapter;
 
-import f.j.b.c.b.d.e_2;
+import app.util.FileUtils;
 import app.startup.support.SpacingItemDecoration;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import tikstatus.videotik.indiantik.R;
 
 /**
- * Lists the user's saved videos, read from the folder given by e_2.d, in a two-column staggered
+ * Lists the user's saved videos, read from the folder given by FileUtils.getCreationsFolder, in a two-column staggered
  * grid.
  */
 public class MyCreationFragment extends Fragment {
@@ -40,28 +40,28 @@ public class MyCreationFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_my_creation, viewGroup, false);
-        ButterKnife.a(this, view);
-        Fresco.a(this.m());
+        ButterKnife.bind(this, view);
+        Fresco.initialize(this.getContext());
         emptyTitleText.setText(R.string.no_video_files);
         // Two columns, vertical orientation.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        gridLayoutManager.l(2);
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         downloadedVideoRecyclerView.setLayoutManager(gridLayoutManager);
-        creationAdapter = new CreationListAdapter(m(), false);
+        creationAdapter = new CreationListAdapter(getContext(), false);
         // Spacing of 8 between grid items.
-        downloadedVideoRecyclerView.a(new SpacingItemDecoration(m(), 8));
+        downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 8));
         downloadedVideoRecyclerView.setAdapter(creationAdapter);
         // Cleared first so that recreating the view does not list files twice.
         this.downloadedPaths.clear();
-        File folderPath = new File(e_2.d(this.g()));
+        File folderPath = new File(FileUtils.getCreationsFolder(this.getActivity()));
         try {
             if (folderPath.exists()) {
                 // Files of 1024 bytes or fewer are skipped. listFiles can return null, and the
                 // catch below then leaves the grid empty.
                 for (File file : folderPath.listFiles()) {
-                    if (e_2.b(file.getPath()) && file.length() > 1024) {
+                    if (FileUtils.isVideo(file.getPath()) && file.length() > 1024) {
                         this.downloadedPaths.add(file.getPath());
                     }
 
@@ -73,7 +73,7 @@ public class MyCreationFragment extends Fragment {
                     downloadedVideoRecyclerView.setVisibility(View.GONE);
                 } else {
                     creationAdapter.setCreations(this.downloadedPaths);
-                    creationAdapter.a.a();
+                    creationAdapter.notifyDataSetChanged();
                 }
 
 
@@ -86,20 +86,20 @@ public class MyCreationFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void i(boolean z) {
-        super.i(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
     }
 
     @Override
-    public void W() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // On resume the grid is redrawn from the adapter's existing list; files added since then
         // are not picked up.
-        creationAdapter.a.a();
+        creationAdapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.a.Utils;
+import butterknife.internal.Utils;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -17,9 +17,23 @@ import tikstatus.videotik.indiantik.R;
  * bind time rather than later.
  */
 public class MyCreationFragment_ViewBinding implements Unbinder {
+    private MyCreationFragment target;
+
     public MyCreationFragment_ViewBinding(MyCreationFragment myCreationFragment, View view) {
-        myCreationFragment.downloadedVideoRecyclerView = Utils.b(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
-        myCreationFragment.emptyTitleText = Utils.b(view, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
-        myCreationFragment.videoErrorView = Utils.b(view, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+        this.target = myCreationFragment;
+        myCreationFragment.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        myCreationFragment.emptyTitleText = Utils.findRequiredViewAsType(view, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+        myCreationFragment.videoErrorView = Utils.findRequiredViewAsType(view, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MyCreationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.downloadedVideoRecyclerView = null;
+        target.emptyTitleText = null;
+        target.videoErrorView = null;
     }
 }

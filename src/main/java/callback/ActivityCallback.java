@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Callback held by MainCallbackAdapter; it declares no methods.
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,51 @@
+// Stand-in for Appnext's BannerView: a plain empty FrameLayout; no ad service, a load succeeds (or
+// fails while Appnext.failLoads is set), reported on the main looper.
+package com.appnext.banners;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.appnext.base.Appnext;
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.AppnextError;
+
+public class BannerView extends FrameLayout {
+    private BannerListener bannerListener;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public BannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlacementId(String placementId) {
+    }
+
+    public void setBannerSize(BannerSize bannerSize) {
+    }
+
+    public void setBannerListener(BannerListener bannerListener) {
+        this.bannerListener = bannerListener;
+    }
+
+    public void loadAd(BannerAdRequest bannerAdRequest) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (bannerListener == null) {
+                    return;
+                }
+                if (Appnext.failLoads) {
+                    bannerListener.onError(new AppnextError(AppnextError.NO_ADS));
+                } else {
+                    bannerListener.onAdLoaded("", AppnextAdCreativeType.STATIC);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Replaces CrystalRangeSeekbar's OnRangeSeekbarFinalValueListener (was f.e.a.a.b_2): told the
+// selected range when the user lets go of a thumb.
+package com.crystal.crystalrangeseekbar.interfaces;
+
+public interface OnRangeSeekbarFinalValueListener {
+    void finalValue(Number minValue, Number maxValue);
+}

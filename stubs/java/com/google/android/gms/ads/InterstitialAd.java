@@ -1,0 +1,61 @@
+// Stand-in for AdMob's InterstitialAd (play-services-ads 19.x): no ad service; a load succeeds
+// (or fails while MobileAds.failLoads is set), reported on the main looper; show() reports
+// opened, then closed.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private AdListener adListener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = !MobileAds.failLoads;
+                if (adListener == null) {
+                    return;
+                }
+                if (loaded) {
+                    adListener.onAdLoaded();
+                } else {
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        // A shown interstitial has to be loaded again before the next show.
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdOpened();
+                    adListener.onAdClosed();
+                }
+            }
+        });
+    }
+}

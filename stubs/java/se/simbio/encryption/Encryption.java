@@ -1,0 +1,28 @@
+// Stands in for the simbio Encryption library (was l.a.a.b_2 and its Builder). A plain stand-in that
+// decodes nothing: every result is null, so the app's hidden base URL stays hidden.
+package se.simbio.encryption;
+
+import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
+
+public class Encryption {
+
+    private Encryption() {
+    }
+
+    public static Encryption getDefault(String key, String salt, byte[] iv) {
+        return new Encryption();
+    }
+
+    public String encryptOrNull(String data) {
+        return null;
+    }
+
+    public String decrypt(String data) throws UnsupportedEncodingException, GeneralSecurityException {
+        return null;
+    }
+
+    public String decryptOrNull(String data) {
+        return null;
+    }
+}
