@@ -41,13 +41,7 @@ public final class DownloadRequest {
         };
 
         public Builder url(String url) {
-            return uri(Uri.parse(url));
-        }
-
-        public Builder uri(Uri uri) {
-            if (uri == null) {
-                throw new NullPointerException("uri == null");
-            }
+            Uri uri = Uri.parse(url);
             String scheme = uri.getScheme();
             if (!"http".equals(scheme) && !"https".equals(scheme)) {
                 throw new IllegalArgumentException("url should start with http or https");

@@ -2,9 +2,6 @@
 // decodes nothing: every result is null, so the app's hidden base URL stays hidden.
 package se.simbio.encryption;
 
-import java.io.UnsupportedEncodingException;
-import java.security.GeneralSecurityException;
-
 public class Encryption {
 
     private Encryption() {
@@ -15,10 +12,6 @@ public class Encryption {
     }
 
     public String encryptOrNull(String data) {
-        return null;
-    }
-
-    public String decrypt(String data) throws UnsupportedEncodingException, GeneralSecurityException {
         return null;
     }
 

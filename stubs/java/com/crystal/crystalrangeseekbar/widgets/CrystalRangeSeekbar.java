@@ -23,7 +23,6 @@ public class CrystalRangeSeekbar extends View {
 
     private float absoluteMinValue = 0f;
     private float absoluteMaxValue = 100f;
-    private float minStartValue = 0f;
     private float fixGap = NO_FIXED_GAP;
     // Thumb positions and the fixed gap in percent of the range, as the library keeps them.
     private double normalizedMinValue = 0d;
@@ -58,11 +57,6 @@ public class CrystalRangeSeekbar extends View {
         return this;
     }
 
-    public CrystalRangeSeekbar setMinStartValue(float minStartValue) {
-        this.minStartValue = minStartValue;
-        return this;
-    }
-
     public CrystalRangeSeekbar setFixGap(float fixGap) {
         this.fixGap = fixGap;
         return this;
@@ -87,17 +81,13 @@ public class CrystalRangeSeekbar extends View {
         return Math.round(normalizedToValue(normalizedMaxValue));
     }
 
-    /** Puts the thumbs at their start values under the values set before, then redraws. */
+    /** Puts the thumbs at the start of the range set before (fixGap apart if set), then redraws. */
     public void apply() {
         float range = absoluteMaxValue - absoluteMinValue;
         normalizedMinValue = 0d;
         normalizedMaxValue = 100d;
         normalizedFixGap = fixGap == NO_FIXED_GAP ? -1d : Math.min(fixGap, absoluteMaxValue) / range * 100;
-        if (minStartValue > absoluteMinValue) {
-            setNormalizedMinValue((Math.min(minStartValue, absoluteMaxValue) - absoluteMinValue) / range * 100);
-        } else {
-            setNormalizedMinValue(0d);
-        }
+        setNormalizedMinValue(0d);
         invalidate();
         if (onRangeSeekbarChangeListener != null) {
             onRangeSeekbarChangeListener.valueChanged(getSelectedMinValue(), getSelectedMaxValue());
