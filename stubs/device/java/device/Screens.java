@@ -33,6 +33,7 @@ public class Screens {
     private final Map<Activity, Object[]> callers = new LinkedHashMap<>();
     public final List<Intent> external = new ArrayList<>();
     public final List<Activity> opened = new ArrayList<>();
+    private final List<Activity> saved = new ArrayList<>();
     private final File screens;
     private final Map<Object, Boolean> answered = new java.util.IdentityHashMap<>();
 
@@ -103,12 +104,13 @@ public class Screens {
             external.add(intent);
             return;
         }
-        if (caller != null && !caller.isFinishing()) save(caller);
+        if (caller != null && !caller.isFinishing() && !saved.contains(caller)) save(caller);
         Activity activity = launch((Class<? extends Activity>) Class.forName(component.getClassName()), intent);
         if (caller != null && requestCode >= 0) callers.put(activity, new Object[]{caller, intent, requestCode});
     }
 
-    private void close(Activity activity) {
+    private void close(Activity activity) throws Exception {
+        if (!saved.contains(activity)) save(activity);
         boolean wasTop = activity == top();
         ActivityController<? extends Activity> controller = stack.remove(activity);
         controller.pause().stop().destroy();
@@ -123,11 +125,26 @@ public class Screens {
         }
     }
 
+    /** The layout animations last well under a second: a second after they start, they are over. */
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Saves a PNG of the activity's window and prints its path with the activity's name. */
     public File save(Activity activity) throws Exception {
         View view = activity.getWindow().getDecorView();
+        saved.add(activity);
         if (view.getWidth() == 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        // A first frame starts the layout animations; the second is drawn once they are over.
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        endAnimations(view);
         view.draw(new Canvas(bitmap));
         screens.mkdirs();
         File file = new File(screens, activity.getClass().getSimpleName() + ".png");
