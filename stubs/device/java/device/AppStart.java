@@ -30,6 +30,13 @@ public class AppStart {
         Device.setUp();
         System.out.println("local server: " + Device.server.address);
         Screens screens = new Screens(new File("target/screens"));
+        toMainScreen(screens);
+        screens.run(5_000);
+        screens.save(screens.top());
+    }
+
+    /** Opens the launcher activity and goes on as a new user would, up to the main screen. */
+    public static MainActivity toMainScreen(Screens screens) throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         screens.launch(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
@@ -37,9 +44,6 @@ public class AppStart {
         screens.runUntil(Start_Activity.class, 30_000);
         screens.run(3_000);
         screens.top().findViewById(R.id.btn_getStarted).performClick();
-        screens.runUntil(MainActivity.class, 30_000);
-        screens.run(5_000);
-        screens.save(screens.top());
-        Device.server.stop();
+        return screens.runUntil(MainActivity.class, 30_000);
     }
 }
