@@ -58,6 +58,13 @@ public class Device {
             Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // Each test has its own external storage, so FileProvider forgets the roots it cached in an earlier one.
+        Field fileProviderRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        fileProviderRoots.setAccessible(true);
+        ((Map<?, ?>) fileProviderRoots.get(null)).clear();
+        // The system creates the providers of the app's manifest at process start; Robolectric leaves
+        // that out. Picasso's provider is where Picasso.get() takes its context from.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
 
         JSONArray effects = new JSONObject(server.read("effects.json")).getJSONArray("data");
         for (int i = 0; i < effects.length(); i++) {

@@ -83,14 +83,19 @@ public class Screens {
             if (shadow.getLastRequestedPermission() != null && answered.put(shadow.getLastRequestedPermission(), true) == null) {
                 Device.allow(activity);
             }
+        }
+        // Robolectric keeps each start in one list for the whole process, with its request code (-1
+        // for a plain start), and again in a plain list: open from the first, credit the top activity.
+        Activity caller = null;
+        for (Activity activity : stack.keySet()) if (!activity.isFinishing()) caller = activity;
+        if (top() != null) {
             ShadowActivity.IntentForResult started;
-            while ((started = shadow.getNextStartedActivityForResult()) != null) {
-                open(started.intent, activity, started.requestCode);
+            while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                open(started.intent, caller, started.requestCode);
             }
         }
-        Intent fromApp;
-        while ((fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            open(fromApp, null, -1);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // already opened from the list above
         }
         for (Activity activity : new ArrayList<>(stack.keySet())) {
             if (activity.isFinishing()) close(activity);
@@ -141,10 +146,13 @@ public class Screens {
         saved.add(activity);
         if (view.getWidth() == 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        // A first frame starts the layout animations; the second is drawn once they are over.
+        // A first frame starts the layout animations, a second (once they are over) the images' fade
+        // in; the third is drawn when that is over too.
         view.draw(new Canvas(bitmap));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         endAnimations(view);
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.draw(new Canvas(bitmap));
         screens.mkdirs();
         File file = new File(screens, activity.getClass().getSimpleName() + ".png");

@@ -32,6 +32,8 @@ public class LocalServer {
     public final String address;
     /** The ad config answered by get_chitrakas.php; a test may put another in its place. */
     public volatile String adConfig;
+    /** How long get_chitrakas.php waits before it answers, in ms (a slow network, for tests). */
+    public volatile long adConfigDelay;
     /** Likes counted per effect id. */
     public final Map<String, Integer> likes = new ConcurrentHashMap<>();
     /** Posted forms, in order: feedback, reports, install pings. */
@@ -66,6 +68,7 @@ public class LocalServer {
         try {
             switch (path) {
                 case "/adservice/get_chitrakas.php":
+                    Thread.sleep(adConfigDelay);
                     json(exchange, adConfig);
                     return;
                 case "/localadservice/get6ads.php":

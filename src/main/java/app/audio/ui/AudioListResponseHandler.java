@@ -36,8 +36,7 @@ public class AudioListResponseHandler extends JsonHttpResponseHandler {
                 new StringBuilder().append("onSuccess:").append(string2).toString();
                 // pendingAudio is left holding the last entry that was parsed.
                 task.fragment.pendingAudio = new AudioClass(string, string2);
-                // The list is static and is only ever appended to, so loading twice gives
-                // duplicate entries.
+                // The fragment empties the static list before each load.
                 PopularAudioFragment.audioList.add(task.fragment.pendingAudio);
             }
         } catch (JSONException e) {

@@ -44,7 +44,7 @@ public class LocalAudioFragment extends Fragment {
 
 
     /**
-     * Static, so clips from earlier loads stay in the list and a second load appends duplicates.
+     * Static and shared with MusicSearchActivity; onCreateView empties it before each load.
      */
     public static ArrayList<AudioClass> audioClips =new ArrayList<>();
     public RecyclerView audioList;
@@ -108,6 +108,7 @@ public class LocalAudioFragment extends Fragment {
 
         audioList.setLayoutManager(new LinearLayoutManager(getContext()));
         cutFragment = new AudioCutBottomFragment_local(this);
+        audioClips.clear();
         // Loads clips off the main thread; the adapter exists only after onPostExecute, so earlier
         // calls touching adapter must expect null.
         new AudioLoadTask(null).execute();
@@ -269,8 +270,9 @@ public class LocalAudioFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only the request code is checked; a cancelled search returning a null intent would throw
-        // on the next line.
+        // Only a chosen clip (RESULT_OK, -1) is passed on; backing out of the search returns no
+        // intent.
+        if (resultCode != -1) return;
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO) {
             String startTime = intent.getStringExtra(VideoCreatingActivity.START_TIME_EXTRA);
             AudioClass audioClass = Parcels.unwrap(intent.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));

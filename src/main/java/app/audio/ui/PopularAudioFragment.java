@@ -36,7 +36,7 @@ import tikstatus.videotik.indiantik.R;
  */
 public class PopularAudioFragment extends Fragment {
     /**
-     * Static and shared by every instance, so it outlives this fragment and is never cleared here.
+     * Static and shared by every instance; onCreateView empties it before each load.
      */
     public static ArrayList<AudioClass> audioList = new ArrayList<>();
     public  PopularAudioListAdapter adapter;
@@ -94,6 +94,7 @@ public class PopularAudioFragment extends Fragment {
         noAudioView = (RelativeLayout) inflate.findViewById(R.id.no_audio_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         bottomFragment = new AudioCutBottomFragment_popular(this);
+        audioList.clear();
         // The list loads on the task thread; the adapter is only set in onPostExecute, after this
         // method has returned.
         new LoadAudioTask().execute(new String[]{AppConstants.url("https://www.media.example/public/api/musics?category=random")});
@@ -209,8 +210,9 @@ public class PopularAudioFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Passes the audio result on to this activity's caller; a null data intent with this
-        // request code throws.
+        // Passes the audio result on to this activity's caller; backing out of the search
+        // (not RESULT_OK, -1) returns no intent and passes nothing on.
+        if (resultCode != -1) return;
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO) {
             String startTime = data.getStringExtra(VideoCreatingActivity.START_TIME_EXTRA);
             AudioClass audioClass = (AudioClass) Parcels.unwrap(data.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));

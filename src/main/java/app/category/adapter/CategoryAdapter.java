@@ -74,6 +74,8 @@ public class CategoryAdapter  extends RecyclerView.Adapter {
         // The icon is loaded here first and then replaced by setImageURI below, so the final image
         // comes from the branch that follows.
         Glide.with(context).load(categories.get(i).icon).into(holder.image);
+        // Glide's load lands later and would take the view from Fresco: it is cleared here.
+        Glide.with(context).clear(holder.image);
 
         // A new listener is attached on every bind, so each row always carries its current
         // position.

@@ -21,9 +21,9 @@ public class CreationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cast must match the real host, or onClick throws ClassCastException.
         if (adapter.isEditable) {
-            ((MyCreationActivity) adapter.context).showAdThenOpenSavedVideo(null, adapter.creations.get(position));
+            ((MyCreationActivity) adapter.context).playVideo(null, adapter.creations.get(position));
         } else {
-            ((MainActivity) adapter.context).showAdThenOpenSavedVideo(null, adapter.creations.get(position));
+            ((MainActivity) adapter.context).playVideo(null, adapter.creations.get(position));
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.click;
 
+import android.view.View;
 import android.widget.Filter;
 
+import com.valnedex.makemylyricalvideostatus.activity.EffectSearchAtivity;
 import com.valnedex.makemylyricalvideostatus.adapter.SearchListAdapter;
 import com.valnedex.makemylyricalvideostatus.effect_list.EffectList_Class;
 
@@ -46,5 +48,7 @@ public class SearchFilter extends Filter {
         // Applies the result list and refreshes all rows.
         adapter.filteredList = (ArrayList) results.values;
         adapter.notifyDataSetChanged();
+        // No match shows the no-data view in place of the empty list.
+        ((EffectSearchAtivity) adapter.context).rv_no_data.setVisibility(adapter.filteredList.isEmpty() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -204,6 +204,8 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
                 downloadItem.url = id;
                 downloadItem.title = displayName;
                 downloadItem.path = path;
+                // The grid loads each thumbnail from the item's id.
+                downloadItem.id = path;
                 downloadItem.timestamp = takenDate;
                 downloadItem.volume = latitude;
                 downloadItem.speed = longitude;
@@ -289,8 +291,8 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
     {
         // User is selecting single image
         if (isSingleImage) {
-            // Builds a file from the item's url field, which holds the media id column rather than
-            // the path column.
+            // Builds a file from the item's url field, which holds column 0 of MediaLoader.PROJECTION,
+            // the path.
             startCrop(Uri.fromFile(new File(imageGlobal.get(position).url)));
         } else {
             if (!isCropping) {

@@ -310,6 +310,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         Glide.with(this).asBitmap().load(effect.getThumb_image()).into(new VideoCreatingThumbTarget(this));
 
         musicFramelayout.setVisibility(View.GONE);
+        // Templates that take music ("is_music" "1") show the change-music button.
+        if ("1".equals(effect.getIs_music())) musicFramelayout.setVisibility(View.VISIBLE);
         setupCreatingDialog();
         setupGoBackDialog();
         Context applicationContext = getApplicationContext();

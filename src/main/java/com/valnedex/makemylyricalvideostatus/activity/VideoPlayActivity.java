@@ -164,9 +164,9 @@ public class VideoPlayActivity extends BaseActivity {
             playBtn.setVisibility(View.GONE);
             pauseBtn.setVisibility(View.VISIBLE);
             player.setPlayWhenReady(true);
-            // One second later the play control is handled by its runnable. The posting Handler is
+            // One second later the pause control is handled by its runnable. The posting Handler is
             // new each time, so onDestroy does not clear it.
-            new Handler().postDelayed(new VideoPlayHidePlayRunnable(this), 1000);
+            new Handler().postDelayed(new VideoPlayHidePauseRunnable(this), 1000);
         }
     }
 
@@ -178,8 +178,8 @@ public class VideoPlayActivity extends BaseActivity {
             pauseBtn.setVisibility(View.GONE);
             playBtn.setVisibility(View.VISIBLE);
             player.setPlayWhenReady(false);
-            // Mirror of playVideo: the pause control is handled one second later.
-            new Handler().postDelayed(new VideoPlayHidePauseRunnable(this), 1000);
+            // Mirror of playVideo: the play control is handled one second later.
+            new Handler().postDelayed(new VideoPlayHidePlayRunnable(this), 1000);
         }
     }
 
@@ -442,6 +442,8 @@ public class VideoPlayActivity extends BaseActivity {
         }
 
         public void onFailure(int id, int error, String message) {
+            // A failed download closes its dialog; nothing was unzipped.
+            dismissDownloadDialog();
         }
 
         public void onRetry(int id) {

@@ -20,6 +20,7 @@ import app.ui.click.CreationClickListener;
 import app.ui.click.CreationShareListener;
 import app.ui.click.CreationDeleteListener;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +46,8 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * changes too; for example paths a, b, c are shown as c, b, a.
      */
     public void setCreations(List<String> list) {
+        // The folder lists files in no set order: oldest first, by the time each was written.
+        Collections.sort(list, (a, b) -> Long.compare(new File(a).lastModified(), new File(b).lastModified()));
         Collections.reverse(list);
         this.creations = list;
         notifyDataSetChanged();
