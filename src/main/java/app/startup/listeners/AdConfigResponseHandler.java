@@ -139,23 +139,21 @@ public class AdConfigResponseHandler extends JsonHttpResponseHandler {
                         Splash_Screen.getAdTimer(splashScreen).cancel();
                         Splash_Screen.getAdTimer(splashScreen).purge();
                     }
-                    if (!splashScreen.adLoading) {
-                        Intent i = new Intent(splashScreen, Start_Activity.class);
-                        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        splashScreen.startActivity(i);
-                        splashScreen.finish();
-                    }
+                    if (splashScreen.adLoading) return;
+                    Intent i = new Intent(splashScreen, Start_Activity.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    splashScreen.startActivity(i);
+                    splashScreen.finish();
                 } else {
                     if (Splash_Screen.getAdTimer(splashScreen) != null) {
                         Splash_Screen.getAdTimer(splashScreen).cancel();
                         Splash_Screen.getAdTimer(splashScreen).purge();
                     }
-                    if (!splashScreen.adLoading) {
-                        Intent i = new Intent(splashScreen, Start_Activity.class);
-                        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        splashScreen.startActivity(i);
-                        splashScreen.finish();
-                    }
+                    if (splashScreen.adLoading) return;
+                    Intent i = new Intent(splashScreen, Start_Activity.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    splashScreen.startActivity(i);
+                    splashScreen.finish();
                 }
             }
         } catch (JSONException e) {

@@ -50,6 +50,8 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
@@ -1064,6 +1066,30 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         }
         @Override
         public  void onSuccess() {
+        }
+    }
+
+    /**
+     * Bandwidth meter stub that reports no transfer listener and a zero bitrate estimate.
+     */
+
+    class DummyMediaSourceFactory implements BandwidthMeter {
+        @Override
+        public TransferListener getTransferListener() {
+            return null;
+        }
+
+        @Override
+        public void addEventListener(Handler handler, BandwidthMeter.EventListener audioRendererEventListener) {
+        }
+
+        @Override
+        public void removeEventListener(BandwidthMeter.EventListener audioRendererEventListener) {
+        }
+
+        @Override
+        public long getBitrateEstimate() {
+            return 0;
         }
     }
 
