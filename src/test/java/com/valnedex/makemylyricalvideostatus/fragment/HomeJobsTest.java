@@ -217,6 +217,8 @@ public class HomeJobsTest {
         screens.run(1_000);
         RecyclerView favourites = favouriteList(main);
         assertEquals(asList("Rose Frame", "Love Hearts"), texts(favourites, R.id.tv_effect_name));
+        assertEquals(asList(View.VISIBLE, View.GONE), asList(grid.getChildAt(0).findViewById(R.id.ib_effect_menu).getVisibility(),
+                favourites.getChildAt(0).findViewById(R.id.ib_effect_menu).getVisibility()));
 
         int likes = likes(102);
         favourites.getChildAt(0).performClick();

@@ -31,7 +31,8 @@ import tikstatus.videotik.indiantik.R;
 
 /**
  * Grid of effects for the Home and Favourite pages. Favourites are kept in the "effectdir.db"
- * database and matched by name; in favourites-only mode an effect that is unmarked leaves the list.
+ * database and matched by name; in favourites-only mode an effect that is unmarked leaves the list,
+ * and the row has no menu, since a report is sent for the Home list only.
  */
 public class EffectList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -102,6 +103,7 @@ public class EffectList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.lottieAnimationView.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(new EffectItemClickListener(this, position));
         holder.favoriteBtn.setOnClickListener(new FavoriteClickListener(this, position, holder));
+        holder.menuButton.setVisibility(favoritesOnly ? View.GONE : View.VISIBLE);
         holder.menuButton.setOnClickListener(new PopupMenuClickListener(this, holder, position));
     }
 
