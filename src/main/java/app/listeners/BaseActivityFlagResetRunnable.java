@@ -15,8 +15,8 @@ public class BaseActivityFlagResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Both flags are set together so the activity never reads waiting and ready as true at
-        // once from this task.
+        // Both flags are set together so the activity never reads selecting an image and showing
+        // the exit ad as true at once from this task.
         activity.isSelectingImage = false;
         activity.showAdOnExit = true;
     }

@@ -50,10 +50,6 @@ public class SquareProgressBar extends FrameLayout {
         bar.invalidate();
     }
 
-    public double getProgress() {
-        return bar.progress;
-    }
-
     /** A colour such as "#2A5AF5". */
     public void setColor(String colorString) {
         bar.progressPaint.setColor(Color.parseColor(colorString));

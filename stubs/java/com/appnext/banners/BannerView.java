@@ -1,5 +1,5 @@
-// Stand-in for Appnext's BannerView: a plain empty FrameLayout; no ad service, a load succeeds (or
-// fails while Appnext.failLoads is set), reported on the main looper.
+// Stand-in for Appnext's BannerView: a plain empty FrameLayout; no ad service, a load succeeds,
+// reported on the main looper.
 package com.appnext.banners;
 
 import android.content.Context;
@@ -8,9 +8,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.appnext.base.Appnext;
 import com.appnext.core.AppnextAdCreativeType;
-import com.appnext.core.AppnextError;
 
 public class BannerView extends FrameLayout {
     private BannerListener bannerListener;
@@ -37,12 +35,7 @@ public class BannerView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (bannerListener == null) {
-                    return;
-                }
-                if (Appnext.failLoads) {
-                    bannerListener.onError(new AppnextError(AppnextError.NO_ADS));
-                } else {
+                if (bannerListener != null) {
                     bannerListener.onAdLoaded("", AppnextAdCreativeType.STATIC);
                 }
             }

@@ -1,9 +1,6 @@
-// Stand-in for Appnext's AppnextError: the error a failed load reports.
+// Stand-in for Appnext's AppnextError: the type of a failed load's error,
+// which these stand-ins never report.
 package com.appnext.core;
 
 public class AppnextError {
-    public static final String NO_ADS = "No Ads";
-
-    public AppnextError(String errorMessage) {
-    }
 }

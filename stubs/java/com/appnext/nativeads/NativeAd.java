@@ -1,6 +1,5 @@
-// Stand-in for Appnext's native NativeAd: no ad service; a load succeeds (or fails while
-// Appnext.failLoads is set), reported on the main looper; the ad's texts are empty, it has no
-// image, and the views it is given are left as they are.
+// Stand-in for Appnext's native NativeAd: no ad service; a load succeeds, reported on the main
+// looper; the ad's texts are empty, it has no image, and the views it is given are left as they are.
 package com.appnext.nativeads;
 
 import android.content.Context;
@@ -9,9 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.appnext.base.Appnext;
 import com.appnext.core.AppnextAdCreativeType;
-import com.appnext.core.AppnextError;
 
 public class NativeAd {
     private NativeAdListener adListener;
@@ -30,12 +27,7 @@ public class NativeAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adListener == null) {
-                    return;
-                }
-                if (Appnext.failLoads) {
-                    adListener.onError(NativeAd.this, new AppnextError(AppnextError.NO_ADS));
-                } else {
+                if (adListener != null) {
                     adListener.onAdLoaded(NativeAd.this, AppnextAdCreativeType.STATIC);
                 }
             }

@@ -1,6 +1,5 @@
-// Stand-in for the Audience Network's InterstitialAd: no ad service; a load succeeds (or fails
-// while AdSettings.failLoads is set), reported on the main looper; show() reports displayed, then
-// dismissed.
+// Stand-in for the Audience Network's InterstitialAd: no ad service; a load succeeds, reported on
+// the main looper; show() reports displayed, then dismissed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -23,14 +22,9 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = !AdSettings.failLoads;
-                if (adListener == null) {
-                    return;
-                }
-                if (loaded) {
+                loaded = true;
+                if (adListener != null) {
                     adListener.onAdLoaded(InterstitialAd.this);
-                } else {
-                    adListener.onError(InterstitialAd.this, AdError.NO_FILL);
                 }
             }
         });

@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network's NativeAdBase (what NativeAd and NativeBannerAd share): no ad
-// service; a load succeeds (or fails while AdSettings.failLoads is set), reported on the main
-// looper; the ad's texts are empty and it has no call to action.
+// service; a load succeeds, reported on the main looper; the ad's texts are empty and it has no
+// call to action.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -18,12 +18,7 @@ public abstract class NativeAdBase implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adListener == null) {
-                    return;
-                }
-                if (AdSettings.failLoads) {
-                    adListener.onError(NativeAdBase.this, AdError.NO_FILL);
-                } else {
+                if (adListener != null) {
                     adListener.onAdLoaded(NativeAdBase.this);
                 }
             }

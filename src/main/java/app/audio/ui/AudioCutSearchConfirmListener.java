@@ -20,8 +20,8 @@ public class AudioCutSearchConfirmListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The host activity is checked, but it is the callback that is cast, so the two must be
-        // the same activity.
+        // The host activity is checked, but it is the context given to the constructor that is
+        // cast, so the two must be the same activity.
         if (this.fragment.getActivity() instanceof MusicSearchActivity) {
             ((MusicSearchActivity) this.fragment.context).returnResult(this.fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
         }

@@ -71,10 +71,9 @@ public class CategoryAdapter  extends RecyclerView.Adapter {
         CategoryViewHolder holder = (CategoryViewHolder) x;
 
         holder.title.setText(categories.get(i).name);
-        // The icon is loaded here first and then replaced by setImageURI below, so the final image
-        // comes from the branch that follows.
+        // Glide's load of the icon would land later and take the view from Fresco, so it is
+        // cleared at once; the final image comes from setImageURI in the branch that follows.
         Glide.with(context).load(categories.get(i).icon).into(holder.image);
-        // Glide's load lands later and would take the view from Fresco: it is cleared here.
         Glide.with(context).clear(holder.image);
 
         // A new listener is attached on every bind, so each row always carries its current

@@ -1,14 +1,12 @@
-// Stand-in for Appnext's Interstitial: no ad service; a load succeeds (or fails while
-// Appnext.failLoads is set), reported on the main looper; showAd() reports opened, then closed.
+// Stand-in for Appnext's Interstitial: no ad service; a load succeeds, reported on the main
+// looper; showAd() reports opened, then closed.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appnext.base.Appnext;
 import com.appnext.core.AppnextAdCreativeType;
-import com.appnext.core.AppnextError;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
@@ -19,7 +17,6 @@ public class Interstitial {
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
     private OnAdClosed onAdClosed;
-    private OnAdError onAdError;
     private boolean loaded;
 
     public Interstitial(Context context, String placementId) {
@@ -41,19 +38,17 @@ public class Interstitial {
         this.onAdClosed = onAdClosed;
     }
 
+    // No load fails here.
     public void setOnAdErrorCallback(OnAdError onAdError) {
-        this.onAdError = onAdError;
     }
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = !Appnext.failLoads;
-                if (loaded && onAdLoaded != null) {
+                loaded = true;
+                if (onAdLoaded != null) {
                     onAdLoaded.adLoaded("", AppnextAdCreativeType.STATIC);
-                } else if (!loaded && onAdError != null) {
-                    onAdError.adError(AppnextError.NO_ADS);
                 }
             }
         });

@@ -19,11 +19,7 @@ import tikstatus.videotik.indiantik.R;
  * different type.
  */
 public class EffectSearchAtivity_ViewBinding implements Unbinder {
-    private EffectSearchAtivity target;
-
     public EffectSearchAtivity_ViewBinding(EffectSearchAtivity target, View source) {
-        this.target = target;
-
         // All bound fields must exist in the layout before onCreate uses them after
         // ButterKnife.bind.
         target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
@@ -35,14 +31,5 @@ public class EffectSearchAtivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        EffectSearchAtivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.searchRecyclerView = null;
-        target.toolbar = null;
-        target.rv_no_data = null;
-        target.etSearch = null;
-        target.clearSearch = null;
     }
 }

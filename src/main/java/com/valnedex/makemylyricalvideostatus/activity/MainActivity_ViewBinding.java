@@ -18,33 +18,17 @@ import tikstatus.videotik.indiantik.R;
  * Binds the drawer, search field and menu button of MainActivity to its content view.
  */
 public class MainActivity_ViewBinding implements Unbinder {
-    private MainActivity target;
-
-    private View viewMenuDrawer;
-
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
-        this.target = mainActivity;
-
         mainActivity.drawer = Utils.findRequiredViewAsType(view, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
         mainActivity.etSearch = Utils.findRequiredViewAsType(view, R.id.etSearch, "field 'etSearch'", EditText.class);
         // The clear-search icon is looked up but kept nowhere, so it takes no listener here.
         ImageView findRequiredView = Utils.findRequiredViewAsType(view, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
         // The menu button's click is routed through the listener to onClickMenuDrawer.
         View findRequiredView2 = Utils.findRequiredView(view, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'");
-        viewMenuDrawer = findRequiredView2;
         findRequiredView2.setOnClickListener(new MenuDrawerClickListener(this, mainActivity));
     }
 
     @Override
     public void unbind() {
-        MainActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.drawer = null;
-        target.etSearch = null;
-
-        viewMenuDrawer.setOnClickListener(null);
-        viewMenuDrawer = null;
     }
 }

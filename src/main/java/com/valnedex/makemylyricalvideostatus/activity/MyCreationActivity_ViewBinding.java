@@ -19,34 +19,16 @@ import tikstatus.videotik.indiantik.R;
  * label used in the error report if the view is missing.
  */
 public class MyCreationActivity_ViewBinding implements Unbinder {
-    private MyCreationActivity target;
-
-    private View viewIvBack;
-
     public MyCreationActivity_ViewBinding(final MyCreationActivity target, View view) {
-        this.target = target;
-
         target.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
         target.emptyTitleText = Utils.findRequiredViewAsType(view, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
         target.videoErrorView = Utils.findRequiredViewAsType(view, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
         // The back icon is routed through a listener object to onClickBack instead of the hardware
         // back.
-        viewIvBack = Utils.findRequiredView(view, R.id.iv_back, "method 'onClickBack'");
-        viewIvBack.setOnClickListener(new MyCreationBackClickListener(this, target));
+        Utils.findRequiredView(view, R.id.iv_back, "method 'onClickBack'").setOnClickListener(new MyCreationBackClickListener(this, target));
     }
 
     @Override
     public void unbind() {
-        MyCreationActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.downloadedVideoRecyclerView = null;
-        target.emptyTitleText = null;
-        target.videoErrorView = null;
-
-        viewIvBack.setOnClickListener(null);
-        viewIvBack = null;
     }
-
 }

@@ -58,6 +58,7 @@ import app.util.AppConstants;
 
 import java.io.File;
 
+import app.common.logging.helpers.JsonLogger;
 import org.parceler.Parcels;
 
 import tikstatus.videotik.indiantik.R;
@@ -361,7 +362,7 @@ public class SaveVideoActivity extends BaseActivity {
     }
 
     /**
-     * If player creation throws, the error is dropped and the calls below will fail on a null
+     * If player creation throws, the error is only logged and the calls below will fail on a null
      * player.
      */
     public void initializePlayer() {
@@ -369,6 +370,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
             this.player = new ExoPlayer.Builder(this).setTrackSelector(this.trackSelector).build();
         } catch (Exception e) {
+            JsonLogger.log(e, JsonLogger.tag("exp_player"));
         }
         this.dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer_video");
         this.extractorsFactory = new DefaultExtractorsFactory();
@@ -412,6 +414,7 @@ public class SaveVideoActivity extends BaseActivity {
                 shareIntent.setType("video/*");
                 startActivity(Intent.createChooser(shareIntent, "Share Status"));
             } catch (Exception e) {
+                JsonLogger.error("", e);
             }
         } else {
             // 0 is Toast.LENGTH_SHORT.

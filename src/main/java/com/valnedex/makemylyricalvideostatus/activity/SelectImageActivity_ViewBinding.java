@@ -18,14 +18,7 @@ import app.listeners.SelectImageBackClickListener;
 import tikstatus.videotik.indiantik.R;
 
 public class SelectImageActivity_ViewBinding implements Unbinder {
-    private SelectImageActivity target;
-
-    private View viewCvDone;
-    private View viewIbIconBack;
-
     public SelectImageActivity_ViewBinding(SelectImageActivity target, View source) {
-        this.target = target;
-
         // The done card view serves as both the bound field and the click target. Its lookup has
         // to succeed before the listener is set.
         View view = Utils.findRequiredView(source, R.id.cv_done, "field 'doneButtonCardView' and method 'onClickDoneButton'");
@@ -34,7 +27,6 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
 
         
         // A tap is routed through the listener to target.onClickDoneButton.
-        viewCvDone = view;
         view.setOnClickListener(new SelectImageDoneClickListener(this, target));
         target.imageCountTextView = Utils.findRequiredViewAsType(source, R.id.tv_selected_image_count, "field 'imageCountTextView'", TextView.class);
 
@@ -45,27 +37,12 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
         target.spinnerAlbum = Utils.findRequiredViewAsType(source, R.id.sp_album_name, "field 'spinnerAlbum'", Spinner.class);
         // The back icon only has a click handler and no field, so it is looked up but not stored.
         view = Utils.findRequiredView(source, R.id.ib_icon_back, "method 'onClickBack'");
-        viewIbIconBack = view;
 
         view.setOnClickListener(new SelectImageBackClickListener(this, target));
     }
 
     @Override
     public void unbind() {
-        SelectImageActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.imageCountTextView = null;
-        target.imageListRecyclerView = null;
-        target.imageSelectionRecyclerView = null;
-        target.selectImagesLinearLayout = null;
-        target.spinnerAlbum = null;
-
-        viewCvDone.setOnClickListener(null);
-        viewCvDone = null;
-        viewIbIconBack.setOnClickListener(null);
-        viewIbIconBack = null;
     }
 
 }

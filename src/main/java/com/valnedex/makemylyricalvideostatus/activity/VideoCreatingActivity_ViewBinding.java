@@ -23,24 +23,13 @@ import app.listeners.VideoCreatingBackButtonListener;
 import tikstatus.videotik.indiantik.R;
 
 public class VideoCreatingActivity_ViewBinding implements Unbinder {
-    private VideoCreatingActivity target;
-
-    private View viewMusic;
-
-    private View viewNext;
-
-    private View viewBack;
-
     public VideoCreatingActivity_ViewBinding(VideoCreatingActivity target, View source) {
-        this.target = target;
-
         target.changedMusicTextView = Utils.findRequiredViewAsType(source, R.id.tv_change_music, "field 'changedMusicTextView'", TextView.class);
         target.imageSelectionRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
 
         // The music frame layout is both a field and the click target for changing music. The same
         // view is cast, then given its listener.
         View view = Utils.findRequiredView(source, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
-        viewMusic = view;
 
 
         target.musicFramelayout = Utils.castView(view, R.id.fl_music_view, "field 'musicFramelayout'", FrameLayout.class);
@@ -55,7 +44,6 @@ public class VideoCreatingActivity_ViewBinding implements Unbinder {
         // The next view is cast to LottieAnimationView even though its id and field name suggest a
         // card. The cast only succeeds if the layout really declares that type.
         view = Utils.findRequiredView(source, R.id.cv_next, "field 'nextButtonCardView' and method 'onClickNextButton'");
-        viewNext = view;
 
         LottieAnimationView nextButtonCardView = Utils.castView(view, R.id.cv_next, "field 'nextButtonCardView'", LottieAnimationView.class);
         view.setOnClickListener(new VideoCreatingNextButtonListener(this, target));
@@ -68,30 +56,12 @@ public class VideoCreatingActivity_ViewBinding implements Unbinder {
         target.preview_thumb = Utils.findRequiredViewAsType(source, R.id.preview_thumb, "field 'preview_thumb'", ImageView.class);
         // Reuses the shared back icon id. A tap calls onBackButtonPressed through the listener.
         view = Utils.findRequiredView(source, R.id.ib_icon_back, "method 'onBackButtonPressed'");
-        viewBack = view;
 
         view.setOnClickListener(new VideoCreatingBackButtonListener(this, target));
     }
 
     @Override
     public void unbind() {
-        VideoCreatingActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.changedMusicTextView = null;
-        target.imageSelectionRecyclerView = null;
-        target.musicFramelayout = null;
-        target.musicImageView = null;
-        target.musicSelectionLayout = null;
-        target.preview_thumb = null;
-
-        viewMusic.setOnClickListener(null);
-        viewMusic = null;
-        viewNext.setOnClickListener(null);
-        viewNext = null;
-        viewBack.setOnClickListener(null);
-        viewBack = null;
     }
 
 }

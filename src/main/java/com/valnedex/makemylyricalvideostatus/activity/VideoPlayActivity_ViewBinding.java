@@ -26,24 +26,11 @@ import tikstatus.videotik.indiantik.R;
  * in that layout, since each lookup is by fixed resource id.
  */
 public class VideoPlayActivity_ViewBinding implements Unbinder {
-    private VideoPlayActivity target;
-
-    private View viewShare;
-
-    private View viewCreate;
-
-    private View viewFullPlayer;
-
-    private View viewBack;
-
     public VideoPlayActivity_ViewBinding(VideoPlayActivity videoPlayActivity, View view) {
-        this.target = videoPlayActivity;
-
         videoPlayActivity.createVideoBtn = Utils.findRequiredViewAsType(view, R.id.bottom_relative, "field 'createVideoBtn'", RelativeLayout.class);
         // The share button is fetched once as a plain view so the same object both fills the typed
         // field and receives the click listener.
         View shareView = Utils.findRequiredView(view, R.id.share_button, "field 'shareButton' and method 'onShareButtonTap'");
-        viewShare = shareView;
         videoPlayActivity.shareButton = Utils.castView(shareView, R.id.share_button, "field 'shareButton'", ImageButton.class);
         shareView.setOnClickListener(new VideoPlayShareClickListener(this, videoPlayActivity));
         videoPlayActivity.loaderView = Utils.findRequiredViewAsType(view, R.id.pb_loader, "field 'loaderView'", ProgressBar.class);
@@ -55,35 +42,12 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
         videoPlayActivity.lottieAnimationView = Utils.findRequiredViewAsType(view, R.id.hand_click, "field 'lottieAnimationView'", LottieAnimationView.class);
         // These three controls get only click handlers and no field, so the activity cannot reach
         // them afterwards.
-        viewCreate = Utils.findRequiredView(view, R.id.create_button, "method 'onStartButtonTap'");
-        viewCreate.setOnClickListener(new VideoPlayStartButtonListener(this, videoPlayActivity));
-        viewFullPlayer = Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'");
-        viewFullPlayer.setOnClickListener(new VideoPlayClickListener(this, videoPlayActivity));
-        viewBack = Utils.findRequiredView(view, R.id.ib_icon_back, "method 'onBackButtonPressed'");
-        viewBack.setOnClickListener(new VideoPlayBackClickListener(this, videoPlayActivity));
+        Utils.findRequiredView(view, R.id.create_button, "method 'onStartButtonTap'").setOnClickListener(new VideoPlayStartButtonListener(this, videoPlayActivity));
+        Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'").setOnClickListener(new VideoPlayClickListener(this, videoPlayActivity));
+        Utils.findRequiredView(view, R.id.ib_icon_back, "method 'onBackButtonPressed'").setOnClickListener(new VideoPlayBackClickListener(this, videoPlayActivity));
     }
 
     @Override
     public void unbind() {
-        VideoPlayActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.createVideoBtn = null;
-        target.shareButton = null;
-        target.loaderView = null;
-        target.pauseBtn = null;
-        target.playBtn = null;
-        target.playerView = null;
-        target.lottieAnimationView = null;
-
-        viewShare.setOnClickListener(null);
-        viewShare = null;
-        viewCreate.setOnClickListener(null);
-        viewCreate = null;
-        viewFullPlayer.setOnClickListener(null);
-        viewFullPlayer = null;
-        viewBack.setOnClickListener(null);
-        viewBack = null;
     }
 }

@@ -16,10 +16,7 @@ import tikstatus.videotik.indiantik.R;
  * Fills the creation row holder's three views by id from the row layout.
  */
 public class CreationListAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    private CreationListAdapter.MyViewHolder target;
-
     public CreationListAdapter$MyViewHolder_ViewBinding(CreationListAdapter.MyViewHolder myViewHolder, View view) {
-        this.target = myViewHolder;
         myViewHolder.effectImageView = Utils.findRequiredViewAsType(view, R.id.iv_theme_image, "field 'effectImageView'", WrapContentDraweeView.class);
         myViewHolder.deleteVideoCardView = Utils.findRequiredViewAsType(view, R.id.cv_delete, "field 'deleteVideoCardView'", CardView.class);
         myViewHolder.shareVideoCardView = Utils.findRequiredViewAsType(view, R.id.cv_share, "field 'shareVideoCardView'", CardView.class);
@@ -27,12 +24,5 @@ public class CreationListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        CreationListAdapter.MyViewHolder target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.effectImageView = null;
-        target.deleteVideoCardView = null;
-        target.shareVideoCardView = null;
     }
 }

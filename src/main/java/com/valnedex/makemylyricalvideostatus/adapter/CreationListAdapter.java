@@ -3,7 +3,6 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 
+import common.view.helper.JsonLogger;
 import app.ui.click.CreationClickListener;
 import app.ui.click.CreationShareListener;
 import app.ui.click.CreationDeleteListener;
@@ -42,11 +42,11 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Reverses the caller's list in place before keeping it, so the caller's own list order
-     * changes too; for example paths a, b, c are shown as c, b, a.
+     * Sorts the caller's list in place, newest first by the time each file was written, before
+     * keeping it, so the caller's own list order changes too.
      */
     public void setCreations(List<String> list) {
-        // The folder lists files in no set order: oldest first, by the time each was written.
+        // The folder lists files in no set order: oldest first, then reversed.
         Collections.sort(list, (a, b) -> Long.compare(new File(a).lastModified(), new File(b).lastModified()));
         Collections.reverse(list);
         this.creations = list;
@@ -79,7 +79,7 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_creation_list, viewGroup, false));
+        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.adapter_creation_list, viewGroup, false));
     }
 
     @SuppressLint({"ResourceType"})

@@ -14,10 +14,7 @@ import tikstatus.videotik.indiantik.R;
  * Fills the edit, select and image views of the row by id.
  */
 public class ImageSelectionAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    private ImageSelectionAdapter.MyViewHolder target;
-
     public ImageSelectionAdapter$MyViewHolder_ViewBinding(ImageSelectionAdapter.MyViewHolder myViewHolder, View view) {
-        this.target = myViewHolder;
         myViewHolder.editImageLayout = Utils.findRequiredViewAsType(view, R.id.fl_image_edit, "field 'editImageLayout'", FrameLayout.class);
         myViewHolder.selectImageLayout = Utils.findRequiredViewAsType(view, R.id.fl_image_select, "field 'selectImageLayout'", FrameLayout.class);
         myViewHolder.selectedImageView = Utils.findRequiredViewAsType(view, R.id.iv_selected, "field 'selectedImageView'", ImageView.class);
@@ -25,12 +22,5 @@ public class ImageSelectionAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
-        ImageSelectionAdapter.MyViewHolder target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.editImageLayout = null;
-        target.selectImageLayout = null;
-        target.selectedImageView = null;
     }
 }

@@ -17,10 +17,7 @@ import tikstatus.videotik.indiantik.R;
  * names.
  */
 public class LocalAudioListAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    private LocalAudioListAdapter.MyViewHolder target;
-
     public LocalAudioListAdapter$MyViewHolder_ViewBinding(LocalAudioListAdapter.MyViewHolder myViewHolder, View view) {
-        this.target = myViewHolder;
         myViewHolder.audioAlbumTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
         myViewHolder.audioBackgroundImageView = Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
         // the play/pause card is looked up but not kept
@@ -33,15 +30,5 @@ public class LocalAudioListAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
-        LocalAudioListAdapter.MyViewHolder target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.audioAlbumTextView = null;
-        target.audioBackgroundImageView = null;
-        target.audioNameTextView = null;
-        target.audioPauseImageView = null;
-        target.audioPlayImageView = null;
-        target.useCardView = null;
     }
 }

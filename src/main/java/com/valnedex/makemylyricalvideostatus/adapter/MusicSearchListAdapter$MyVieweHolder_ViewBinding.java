@@ -16,10 +16,7 @@ import tikstatus.videotik.indiantik.R;
  * Fills the search row views by id from the search item layout.
  */
 public class MusicSearchListAdapter$MyVieweHolder_ViewBinding implements Unbinder {
-    private MusicSearchListAdapter.MyVieweHolder target;
-
     public MusicSearchListAdapter$MyVieweHolder_ViewBinding(MusicSearchListAdapter.MyVieweHolder myVieweHolder, View view) {
-        this.target = myVieweHolder;
         myVieweHolder.audioAlbumTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
         myVieweHolder.audioBackgroundImageView = Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
         // the play/pause card is looked up but not kept
@@ -32,15 +29,5 @@ public class MusicSearchListAdapter$MyVieweHolder_ViewBinding implements Unbinde
 
     @Override
     public void unbind() {
-        MusicSearchListAdapter.MyVieweHolder target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.audioAlbumTextView = null;
-        target.audioBackgroundImageView = null;
-        target.audioNameTextView = null;
-        target.audioPauseImageView = null;
-        target.audioPlayImageView = null;
-        target.useCardView = null;
     }
 }

@@ -12,10 +12,7 @@ import butterknife.internal.Utils;
 import tikstatus.videotik.indiantik.R;
 
 public class PopularAudioListAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    private PopularAudioListAdapter.MyViewHolder target;
-
     public PopularAudioListAdapter$MyViewHolder_ViewBinding(PopularAudioListAdapter.MyViewHolder myViewHolder, View view) {
-        this.target = myViewHolder;
         // Both lookups check that the view exists with the given type but keep no reference, so a
         // layout without these ids fails at bind time.
         Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
@@ -30,13 +27,5 @@ public class PopularAudioListAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     @Override
     public void unbind() {
-        PopularAudioListAdapter.MyViewHolder target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.audioNameTextView = null;
-        target.audioPauseImageView = null;
-        target.audioPlayImageView = null;
-        target.useCardView = null;
     }
 }

@@ -16,10 +16,7 @@ import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 import tikstatus.videotik.indiantik.R;
 
 public class SearchListAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    private SearchListAdapter.MyViewHolder target;
-
     public SearchListAdapter$MyViewHolder_ViewBinding(SearchListAdapter.MyViewHolder myViewHolder, View view) {
-        this.target = myViewHolder;
         // This lookup only checks that gradient_view exists in the layout; the view is not stored.
         Utils.findRequiredView(view, R.id.gradient_view, "field 'effectGradientView'");
         // Each required lookup throws if adapter_search_video_list lacks the id or has the wrong
@@ -37,18 +34,5 @@ public class SearchListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        SearchListAdapter.MyViewHolder target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.effectImageView = null;
-        target.effectNameTextView = null;
-        target.favoriteBtn = null;
-        target.effectDownloadbtn = null;
-        target.bottom_relative = null;
-        target.main_cardview = null;
-        target.lottieAnimationView = null;
-        target.Txt_View = null;
-        target.txt_date = null;
     }
 }

@@ -16,46 +16,24 @@ import app.audio.ui.AudioCutSearchConfirmListener;
 import tikstatus.videotik.indiantik.R;
 
 public class AudioCutBottomFragment_ViewBinding implements Unbinder {
-    private AudioCutBottomFragment target;
-
-    private View viewBtClose;
-
-    private View viewBtTrim;
-
     /**
      * Binds the views by id, and wires the close and trim buttons to handlers that receive both
      * this binding and the fragment.
      */
     public AudioCutBottomFragment_ViewBinding(AudioCutBottomFragment audioCutBottomFragment, View bottomFragment) {
-        this.target = audioCutBottomFragment;
         audioCutBottomFragment.audioEndTextView = Utils.findRequiredViewAsType(bottomFragment, R.id.tv_audio_end, "field 'audioEndTextView'", TextView.class);
         View bt_close = Utils.findRequiredView(bottomFragment, R.id.bt_close, "field 'cancelButton' and method 'onClickCancelButton'");
         // This looks up the same view again to check its type as a Button. The result is not kept.
         Button cancelButton = Utils.castView(bt_close, R.id.bt_close, "field 'cancelButton'", Button.class);
-        viewBtClose = bt_close;
         bt_close.setOnClickListener(new AudioCutCancelListener(this, audioCutBottomFragment));
         audioCutBottomFragment.crystalRangeSeekbar = Utils.findRequiredViewAsType(bottomFragment, R.id.rangeSeekbar, "field 'crystalRangeSeekbar'", CrystalRangeSeekbar.class);
         audioCutBottomFragment.cutEndTextView = Utils.findRequiredViewAsType(bottomFragment, R.id.tv_cut_end, "field 'cutEndTextView'", TextView.class);
         audioCutBottomFragment.cutStartTextView = Utils.findRequiredViewAsType(bottomFragment, R.id.tv_cut_start, "field 'cutStartTextView'", TextView.class);
         View bt_trim = Utils.findRequiredView(bottomFragment, R.id.bt_trim, "field 'useButton' and method 'onClickUseButton'");
         Button useButton = Utils.castView(bt_trim, R.id.bt_trim, "field 'useButton'", Button.class);
-        viewBtTrim = bt_trim;
         bt_trim.setOnClickListener(new AudioCutSearchConfirmListener(this, audioCutBottomFragment));
     }
     @Override
     public void unbind() {
-        AudioCutBottomFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.audioEndTextView = null;
-        target.crystalRangeSeekbar = null;
-        target.cutEndTextView = null;
-        target.cutStartTextView = null;
-
-        viewBtClose.setOnClickListener(null);
-        viewBtClose = null;
-        viewBtTrim.setOnClickListener(null);
-        viewBtTrim = null;
     }
 }

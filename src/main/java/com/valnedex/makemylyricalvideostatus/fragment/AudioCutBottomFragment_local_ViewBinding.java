@@ -16,46 +16,24 @@ import app.audio.ui.AudioCutLocalConfirmListener;
 import tikstatus.videotik.indiantik.R;
 
 public class AudioCutBottomFragment_local_ViewBinding implements Unbinder {
-    private AudioCutBottomFragment_local target;
-
-    private View viewBtClose;
-
-    private View viewBtTrim;
-
     /**
      * Same layout and ids as the non-local binding, but the close and trim buttons get the
      * handlers specific to the local variant.
      */
     public AudioCutBottomFragment_local_ViewBinding(AudioCutBottomFragment_local audioCutBottomFragment_local, View bottomFragment) {
-        this.target = audioCutBottomFragment_local;
         audioCutBottomFragment_local.audioEndTextView = Utils.findRequiredViewAsType(bottomFragment, R.id.tv_audio_end, "field 'audioEndTextView'", TextView.class);
         View bt_close = Utils.findRequiredView(bottomFragment, R.id.bt_close, "field 'cancelButton' and method 'onClickCancelButton'");
         // Only checks that bt_close is a Button. The returned reference is discarded.
         Button cancelButton = Utils.castView(bt_close, R.id.bt_close, "field 'cancelButton'", Button.class);
-        viewBtClose = bt_close;
         bt_close.setOnClickListener(new AudioCutLocalCancelListener(this, audioCutBottomFragment_local));
         audioCutBottomFragment_local.crystalRangeSeekbar = Utils.findRequiredViewAsType(bottomFragment, R.id.rangeSeekbar, "field 'crystalRangeSeekbar'", CrystalRangeSeekbar.class);
         audioCutBottomFragment_local.cutEndTextView = Utils.findRequiredViewAsType(bottomFragment, R.id.tv_cut_end, "field 'cutEndTextView'", TextView.class);
         audioCutBottomFragment_local.cutStartTextView = Utils.findRequiredViewAsType(bottomFragment, R.id.tv_cut_start, "field 'cutStartTextView'", TextView.class);
         View bt_trim = Utils.findRequiredView(bottomFragment, R.id.bt_trim, "field 'useButton' and method 'onClickUseButton'");
         Button useButton = Utils.castView(bt_trim, R.id.bt_trim, "field 'useButton'", Button.class);
-        viewBtTrim = bt_trim;
         bt_trim.setOnClickListener(new AudioCutLocalConfirmListener(this, audioCutBottomFragment_local));
     }
     @Override
     public void unbind() {
-        AudioCutBottomFragment_local target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.audioEndTextView = null;
-        target.crystalRangeSeekbar = null;
-        target.cutEndTextView = null;
-        target.cutStartTextView = null;
-
-        viewBtClose.setOnClickListener(null);
-        viewBtClose = null;
-        viewBtTrim.setOnClickListener(null);
-        viewBtTrim = null;
     }
 }

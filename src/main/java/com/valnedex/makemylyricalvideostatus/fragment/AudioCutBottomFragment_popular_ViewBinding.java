@@ -18,20 +18,12 @@ import tikstatus.videotik.indiantik.R;
  * are null there.
  */
 public class AudioCutBottomFragment_popular_ViewBinding implements Unbinder {
-    private AudioCutBottomFragment_popular target;
-
-    private View viewBtClose;
-
-    private View viewBtTrim;
-
     public AudioCutBottomFragment_popular_ViewBinding(AudioCutBottomFragment_popular audioCutBottomFragment, View view) {
-        this.target = audioCutBottomFragment;
         audioCutBottomFragment.audioEndTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_end, "field 'audioEndTextView'", TextView.class);
         // findRequiredView throws if the layout lacks bt_close, so the layout must keep this id.
         View viewcletBtn = Utils.findRequiredView(view, R.id.bt_close, "field 'cancelButton' and method 'onClickCancelButton'");
         Button cancelButton = Utils.castView(viewcletBtn, R.id.bt_close, "field 'cancelButton'" ,Button.class);
           // The cancel handler receives both this binding and the fragment.
-          viewBtClose = viewcletBtn;
           viewcletBtn.setOnClickListener(new AudioCutPopularCancelListener(this,audioCutBottomFragment));
         audioCutBottomFragment.crystalRangeSeekbar = Utils.findRequiredViewAsType(view, R.id.rangeSeekbar, "field 'crystalRangeSeekbar'", CrystalRangeSeekbar.class);
         audioCutBottomFragment.cutEndTextView = Utils.findRequiredViewAsType(view, R.id.tv_cut_end, "field 'cutEndTextView'", TextView.class);
@@ -40,24 +32,10 @@ public class AudioCutBottomFragment_popular_ViewBinding implements Unbinder {
         Button useButton = Utils.castView(viewuseBtn, R.id.bt_trim, "field 'useButton'",Button.class);
           // The trim button sends confirmation through a handler given this binding and the
           // fragment.
-          viewBtTrim = viewuseBtn;
           viewuseBtn.setOnClickListener(new AudioCutPopularConfirmListener(this,audioCutBottomFragment));
     }
 
     @Override
     public void unbind() {
-        AudioCutBottomFragment_popular target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.audioEndTextView = null;
-        target.crystalRangeSeekbar = null;
-        target.cutEndTextView = null;
-        target.cutStartTextView = null;
-
-        viewBtClose.setOnClickListener(null);
-        viewBtClose = null;
-        viewBtTrim.setOnClickListener(null);
-        viewBtTrim = null;
     }
 }

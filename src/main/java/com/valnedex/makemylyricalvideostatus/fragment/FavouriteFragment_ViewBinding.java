@@ -12,10 +12,7 @@ import butterknife.internal.Utils;
 import tikstatus.videotik.indiantik.R;
 
 public class FavouriteFragment_ViewBinding implements Unbinder {
-    private FavouriteFragment target;
-
     public FavouriteFragment_ViewBinding(FavouriteFragment favouriteFragment, View view) {
-        this.target = favouriteFragment;
         // The required lookups throw when an id is missing from fragment_favourite, so all three
         // ids must stay in that layout.
         favouriteFragment.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
@@ -27,12 +24,5 @@ public class FavouriteFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        FavouriteFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.downloadedVideoRecyclerView = null;
-        target.emptyTitleText = null;
-        target.videoErrorView = null;
     }
 }

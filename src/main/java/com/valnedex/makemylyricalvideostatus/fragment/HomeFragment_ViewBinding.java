@@ -20,10 +20,7 @@ import tikstatus.videotik.indiantik.R;
  * field.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
-    private HomeFragment target;
-
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
-        this.target = homeFragment;
         homeFragment.Effect_Recyclerview = Utils.findRequiredViewAsType(view, R.id.effect_recyclerview, "field 'Effect_Recyclerview'", RecyclerView.class);
         homeFragment.noInternetLayout = Utils.findRequiredViewAsType(view, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
         // The spinner and its container are looked up but never stored, so the fragment cannot
@@ -37,14 +34,5 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        HomeFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.Effect_Recyclerview = null;
-        target.noInternetLayout = null;
-        target.mSwipeRefreshLayout = null;
-        target.category_linear = null;
-        target.Cat_Recyclerview = null;
     }
 }

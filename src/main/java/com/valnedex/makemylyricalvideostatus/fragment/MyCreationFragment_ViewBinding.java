@@ -17,10 +17,7 @@ import tikstatus.videotik.indiantik.R;
  * bind time rather than later.
  */
 public class MyCreationFragment_ViewBinding implements Unbinder {
-    private MyCreationFragment target;
-
     public MyCreationFragment_ViewBinding(MyCreationFragment myCreationFragment, View view) {
-        this.target = myCreationFragment;
         myCreationFragment.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
         myCreationFragment.emptyTitleText = Utils.findRequiredViewAsType(view, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
         myCreationFragment.videoErrorView = Utils.findRequiredViewAsType(view, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
@@ -28,12 +25,5 @@ public class MyCreationFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MyCreationFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.downloadedVideoRecyclerView = null;
-        target.emptyTitleText = null;
-        target.videoErrorView = null;
     }
 }

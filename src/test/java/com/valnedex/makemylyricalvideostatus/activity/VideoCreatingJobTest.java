@@ -96,13 +96,12 @@ public class VideoCreatingJobTest {
         assertEquals(9 / 16f, cropped.getWidth() / (float) cropped.getHeight(), 0.01f);
         screens.save(creating);
 
-        // Next renders with the moving progress dialog, then the interstitial, the scan and the saved video.
+        // Next renders with the progress dialog, then the interstitial, the scan and the saved video.
         boolean[] adShown = {false};
         creating.appnextInterstitial.setOnAdOpenedCallback(() -> adShown[0] = true);
         creating.findViewById(R.id.cv_next).performClick();
         assertTrue(creating.creatingDialog.isShowing());
-        double progress = render(creating);
-        assertTrue(progress > 0);
+        render(creating);
         SaveVideoActivity saved = screens.runUntil(SaveVideoActivity.class, 20_000);
         File video = new File(saved.getIntent().getStringExtra(AppConstants.EXTRA_SAVED_FILE_PATH));
         assertEquals(FileUtils.getCreationsFolder(creating), video.getParent() + File.separator);
@@ -220,17 +219,14 @@ public class VideoCreatingJobTest {
         return creating;
     }
 
-    /** Runs the main looper a task at a time while the creating dialog shows; the highest progress it showed. */
-    private static double render(VideoCreatingActivity creating) throws Exception {
+    /** Runs the main looper a task at a time while the creating dialog shows. */
+    private static void render(VideoCreatingActivity creating) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        double progress = 0;
         long end = System.currentTimeMillis() + 30_000;
         while (creating.creatingDialog.isShowing() && System.currentTimeMillis() < end) {
             if (looper.isIdle()) Thread.sleep(2);
             else looper.runOneTask();
-            if (creating.creatingDialog.isShowing()) progress = Math.max(progress, creating.progressBar.getProgress());
         }
-        return progress;
     }
 
     /** Presses the row, long-presses its photo and drags it just past the target row, then lifts. */

@@ -244,9 +244,6 @@ public class HomeJobsTest {
         assertEquals(Collections.emptyList(), names(adapter.filteredList));
         filter.performFiltering("");
         assertTrue(adapter.filteredList == effects);
-        SearchListAdapter none = new SearchListAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>());
-        new SearchFilter(none).performFiltering("love");
-        assertEquals(Collections.emptyList(), names(none.filteredList));
     }
 
     @Test

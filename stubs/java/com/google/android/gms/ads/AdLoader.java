@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AdLoader (play-services-ads 19.x): no ad service; a load delivers an empty
-// UnifiedNativeAd (or fails while MobileAds.failLoads is set), reported on the main looper.
+// UnifiedNativeAd, reported on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,22 +10,16 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
-    private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         this.nativeAdListener = builder.nativeAdListener;
-        this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (MobileAds.failLoads) {
-                    if (adListener != null) {
-                        adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-                    }
-                } else if (nativeAdListener != null) {
+                if (nativeAdListener != null) {
                     nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
                 }
             }
@@ -34,7 +28,6 @@ public class AdLoader {
 
     public static class Builder {
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
-        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -45,7 +38,6 @@ public class AdLoader {
         }
 
         public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
             return this;
         }
 

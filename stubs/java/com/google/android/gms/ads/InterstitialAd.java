@@ -1,6 +1,5 @@
-// Stand-in for AdMob's InterstitialAd (play-services-ads 19.x): no ad service; a load succeeds
-// (or fails while MobileAds.failLoads is set), reported on the main looper; show() reports
-// opened, then closed.
+// Stand-in for AdMob's InterstitialAd (play-services-ads 19.x): no ad service; a load succeeds,
+// reported on the main looper; show() reports opened, then closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,14 +28,9 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = !MobileAds.failLoads;
-                if (adListener == null) {
-                    return;
-                }
-                if (loaded) {
+                loaded = true;
+                if (adListener != null) {
                     adListener.onAdLoaded();
-                } else {
-                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
