@@ -156,12 +156,14 @@ public class LocalAudioFragment extends Fragment {
                 return;
             }
             playingIndex = i;
+            selectedIndex = -1;
             // Reads as: pause only when a player exists and is playing.
             if (!(player == null || !player.isPlaying() || player == null)) {
                 player.pause();
             }
             try {
-                // The old player is paused but never released before being replaced.
+                // The old player is released before being replaced.
+                player.release();
                 player = new MediaPlayer();
                 selectedClip = audioClips.get(i);
                 player.setDataSource(selectedClip.getAudioPath());
@@ -171,7 +173,6 @@ public class LocalAudioFragment extends Fragment {
                 player.start();
 
                 String durationText = " " + player.getDuration();
-                // selectedIndex is not reset here, so a clip paused earlier stays marked selected.
                 adapter.setSelectedPosition(playingIndex, selectedIndex);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -61,6 +61,12 @@ public class PopularAudioFragment extends Fragment {
         this.context = context;
     }
 
+    /**
+     * Used when the system creates the fragment again; onCreate then takes the context.
+     */
+    public PopularAudioFragment() {
+    }
+
 
 
     @Override
@@ -107,6 +113,9 @@ public class PopularAudioFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (this.context == null) {
+            this.context = getContext().getApplicationContext();
+        }
     }
 
     /**
@@ -144,26 +153,25 @@ public class PopularAudioFragment extends Fragment {
                 }
             } else {
                 this.playingPosition = i;
-                // The old player is only paused and is not released before it is replaced.
+                this.pausedPosition = -1;
+                // The old player is paused and released before it is replaced.
                 if (!(this.mediaPlayer == null) && this.mediaPlayer.isPlaying()) {
                     this.mediaPlayer.pause();
                 }
                 try {
+                    this.mediaPlayer.release();
                     this.mediaPlayer = new MediaPlayer();
                     this.selectedAudio = audioList.get(i);
                     this.mediaPlayer.setDataSource(this.selectedAudio.getAudioPath());
-                    // prepare is synchronous, so a remote path blocks the calling thread until it
-                    // is ready.
-                    this.mediaPlayer.prepare();
-                    this.mediaPlayer.start();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(" ");
-                    sb.append(this.mediaPlayer.getDuration());
-                    sb.toString();
-                    // The highlight changes only after playback starts, so a failed load leaves
-                    // the old highlight while playingPosition has already moved to the new row.
+                    // prepareAsync loads a remote path off the calling thread; playback starts once
+                    // it is ready.
+                    this.mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                    this.mediaPlayer.prepareAsync();
+                    // The highlight changes only after the load starts, so a failed load leaves
+                    // the old highlight and no row playing.
                     this.adapter.selectPosition(this.playingPosition, this.pausedPosition);
                 } catch (Exception e) {
+                    this.playingPosition = -1;
                     e.printStackTrace();
                 }
             }

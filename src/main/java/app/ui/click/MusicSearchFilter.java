@@ -20,20 +20,20 @@ public class MusicSearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
-        // An empty query clears filteredAudios instead of restoring the full list, so nothing is
-        // shown.
+        ArrayList<AudioClass> results = new ArrayList<>();
+        // An empty query shows the full list again.
         if (charString.isEmpty()) {
-            adapter.filteredAudios.clear();
+            results = adapter.audios;
         } else {
             ArrayList filteredEffects = new ArrayList();
             for (AudioClass elc : adapter.audios) {
                 // The match uses the default locale for lower-casing both sides.
                 if (elc.getAudioName().toLowerCase().contains(charString.toLowerCase()))    filteredEffects.add((elc));
-                adapter.filteredAudios = filteredEffects;
+                results = filteredEffects;
             }
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredAudios;
+        filterResults.values = results;
         return filterResults;
     }
     @Override

@@ -35,7 +35,9 @@ public class PopularAudioSelectListener implements View.OnClickListener {
             Uri.parse(selected.getAudioPath()).toString();
             // MediaPlayer.create prepares the file just to read its duration; it returns null when
             // the audio cannot be opened, which would throw here.
-            bundle.putInt("duration", MediaPlayer.create(fragment.context, Uri.parse(selected.getAudioPath())).getDuration());
+            MediaPlayer player = MediaPlayer.create(fragment.context, Uri.parse(selected.getAudioPath()));
+            bundle.putInt("duration", player.getDuration());
+            player.release();
             bundle.putInt("fixGap", fragment.duration);
             fragment.bottomFragment.setCancelable(false);
             fragment.bottomFragment.setArguments(bundle);

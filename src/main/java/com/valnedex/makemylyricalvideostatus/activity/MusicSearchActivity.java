@@ -135,14 +135,19 @@ public class MusicSearchActivity extends AppCompatActivity {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                 }
-                // Released on every pause, so returning to this screen without a new selection
-                // leaves a player that can no longer play.
+                // Released on every pause; onResume() creates a new one.
                 mediaPlayer.release();
             }
         } catch (Exception ex) {
             ex.toString();
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mediaPlayer = new MediaPlayer();
     }
 
     /**
@@ -167,18 +172,19 @@ public class MusicSearchActivity extends AppCompatActivity {
                 }
             } else {
                 this.selectedIndex = i;
+                this.playingIndex = -1;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                 }
                 try {
+                    mediaPlayer.release();
                     mediaPlayer = new MediaPlayer();
                     selectedAudio = arrayList.get(i);
                     this.mediaPlayer.setDataSource(this.selectedAudio.getAudioPath());
-                    // prepare() is synchronous, so the file is loaded on the UI thread before
-                    // playback starts.
-                    this.mediaPlayer.prepare();
-                    mediaPlayer.start();
-                    String sb = " " + mediaPlayer.getDuration();
+                    // prepareAsync() loads the file, local or remote, off the UI thread; playback
+                    // starts once it is ready.
+                    this.mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                    this.mediaPlayer.prepareAsync();
                     audioAdapter.setSelectedPosition(selectedIndex, playingIndex);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -197,9 +203,11 @@ public class MusicSearchActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             Uri filePath = Uri.parse(audio.getAudioPath());
             String filePathStr = filePath.toString();
-            // Creates a player just to read the length in milliseconds; it is never released, and
-            // if create returns null this line throws.
-            int audioLength = MediaPlayer.create(this.getApplicationContext(), Uri.parse(audio.getAudioPath())).getDuration();
+            // Creates a player just to read the length in milliseconds, then releases it; if create
+            // returns null this line throws.
+            MediaPlayer lengthPlayer = MediaPlayer.create(this.getApplicationContext(), Uri.parse(audio.getAudioPath()));
+            int audioLength = lengthPlayer.getDuration();
+            lengthPlayer.release();
             bundle.putInt("duration", audioLength);
             bundle.putInt("fixGap", this.clipDuration);
             this.cutFragment.setCancelable(false);

@@ -57,8 +57,8 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public LocalAudioListAdapter(Context context, ArrayList<AudioClass> arrayList, LocalAudioFragment localAudioFragment) {
-        // This player is created and dropped at once.
-        new MediaPlayer();
+        // This player is created and released at once.
+        new MediaPlayer().release();
         this.context = context;
         // Copies the given items, so later changes to the caller's list are not seen.
         this.audios.addAll(arrayList);

@@ -38,6 +38,7 @@ public class PopularAudioListAdapter extends RecyclerView.Adapter {
      */
     public PopularAudioListAdapter(Context context, ArrayList<AudioClass> audioList, PopularAudioFragment fragment) {
         MediaPlayer player = new MediaPlayer();
+        player.release();
         this.audioList.addAll(audioList);
         listener = fragment;
     }

@@ -37,12 +37,22 @@ public class AudioCutBottomFragment extends BottomSheetDialogFragment {
         this.context = context;
     }
 
+    /**
+     * Used when the system creates the sheet again; the clip it was cutting is gone with the
+     * old screen, so onCreate closes it and the clip is picked again.
+     */
+    public AudioCutBottomFragment() {
+    }
+
     public CrystalRangeSeekbar crystalRangeSeekbar;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Override

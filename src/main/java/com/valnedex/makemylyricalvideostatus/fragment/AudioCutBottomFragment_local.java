@@ -40,9 +40,19 @@ public class AudioCutBottomFragment_local extends BottomSheetDialogFragment {
         this.systemAudioFragment = systemAudioFragment;
     }
 
+    /**
+     * Used when the system creates the sheet again; the clip it was cutting is gone with the
+     * old list, so onCreate closes it and the clip is picked again.
+     */
+    public AudioCutBottomFragment_local() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (systemAudioFragment == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -34,6 +34,13 @@ public class AudioCutBottomFragment_popular extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used when the system creates the sheet again; the clip it was cutting is gone with the
+     * old list, so onCreate closes it and the clip is picked again.
+     */
+    public AudioCutBottomFragment_popular() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_cut_bottom, container, false);
@@ -63,6 +70,9 @@ public class AudioCutBottomFragment_popular extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     public String formatTime(int time) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import app.audio.ui.LocalAudioFragment;
 import app.audio.ui.PopularAudioFragment;
 
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
+import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_local;
 import com.valnedex.makemylyricalvideostatus.fragment.AudioCutBottomFragment_popular;
 
@@ -34,6 +36,8 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,6 +140,7 @@ public class MusicJobTest {
         search.recyclerView.getChildAt(0).performClick();
         screens.run(100);
         assertTrue(search.mediaPlayer.isPlaying());
+        assertEquals(List.of("Tune A", "Tune B"), search(search, ""));
         search.findViewById(R.id.btn_back).performClick();
         closed(search);
         assertEquals(music, screens.top());
@@ -219,6 +224,86 @@ public class MusicJobTest {
             assertEquals(lists.get(i), names(local.audioList));
         }
         assertEquals(View.VISIBLE, page((AudioListActivity) screens.top(), LocalAudioFragment.class).emptyView.getVisibility());
+    }
+
+    private void tap(RecyclerView list, int row) throws Exception {
+        list.getChildAt(row).performClick();
+        screens.run(100);
+    }
+
+    /** In each list, pausing one clip and playing another releases the first player; a tap on the first then plays it anew. */
+    @Test
+    public void previewTapsPlayTheTappedClipAndReleaseTheOtherPlayer() throws Exception {
+        AudioListActivity music = musicScreen(6);
+        LocalAudioFragment local = page(music, LocalAudioFragment.class);
+        names(local.audioList);
+        tap(local.audioList, 1);
+        tap(local.audioList, 1);
+        MediaPlayer paused = local.player;
+        tap(local.audioList, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        tap(local.audioList, 1);
+        assertEquals("morning.mp3", local.selectedClip.getAudioName());
+        assertTrue(local.player.isPlaying());
+
+        music.tabLayout.getTabAt(1).select();
+        screens.run(300);
+        PopularAudioFragment popular = page(music, PopularAudioFragment.class);
+        names(popular.recyclerView);
+        tap(popular.recyclerView, 1);
+        tap(popular.recyclerView, 1);
+        paused = popular.mediaPlayer;
+        tap(popular.recyclerView, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        tap(popular.recyclerView, 1);
+        assertTrue(popular.selectedAudio.getAudioPath().endsWith("/files/music/tune_b.mp3"));
+        assertTrue(popular.mediaPlayer.isPlaying());
+
+        // Search: the same; back on the screen after leaving it, a new player is ready.
+        popular.fab.performClick();
+        MusicSearchActivity search = screens.runUntil(MusicSearchActivity.class, 10_000);
+        search(search, "tune");
+        tap(search.recyclerView, 1);
+        tap(search.recyclerView, 1);
+        paused = search.mediaPlayer;
+        tap(search.recyclerView, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        tap(search.recyclerView, 1);
+        assertEquals("Tune B", search.selectedAudio.getAudioName());
+        assertTrue(search.mediaPlayer.isPlaying());
+        screens.stack.get(search).pause().resume();
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(search.mediaPlayer).getState());
+    }
+
+    /** Rebuilt by the system (a rotation) with a cut sheet open, a screen comes back; the sheet has closed and a clip is cut again. */
+    @Test
+    public void cutSheetsCloseWhenTheScreenIsRebuilt() throws Exception {
+        page(musicScreen(6), LocalAudioFragment.class).searchButton.performClick();
+        MusicSearchActivity search = screens.runUntil(MusicSearchActivity.class, 10_000);
+        search(search, "even");
+        tap(search.recyclerView, 0);
+        search.recyclerView.getChildAt(0).findViewById(R.id.cv_use).performClick();
+        screens.run(500);
+        search = (MusicSearchActivity) screens.stack.get(search).recreate().get();
+        screens.run(500);
+        assertFalse(search.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AudioCutBottomFragment));
+
+        ActivityController<?> controller = screens.stack.get(musicScreen(6));
+        LocalAudioFragment local = page((AudioListActivity) controller.get(), LocalAudioFragment.class);
+        names(local.audioList);
+        tap(local.audioList, 0);
+        local.audioList.getChildAt(0).findViewById(R.id.cv_use).performClick();
+        screens.run(500);
+        AudioListActivity music = (AudioListActivity) controller.recreate().get();
+        screens.run(1_000);
+        assertFalse(music.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AudioCutBottomFragment_local));
+        local = page(music, LocalAudioFragment.class);
+        names(local.audioList);
+        tap(local.audioList, 0);
+        local.audioList.getChildAt(0).findViewById(R.id.cv_use).performClick();
+        screens.run(500);
+        local.cutFragment.getView().findViewById(R.id.bt_trim).performClick();
+        assertResult(music, "0", "evening.mp3");
     }
 
     private static void assertResult(Activity music, String start, String name) {
