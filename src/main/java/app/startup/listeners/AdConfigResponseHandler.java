@@ -105,7 +105,8 @@ public class AdConfigResponseHandler extends JsonHttpResponseHandler {
                     EffectVideoApplication.adConfigs.add(model);
                 }
                 // Only the first entry decides the splash ad. An empty "data" array makes get(0)
-                // throw IndexOutOfBoundsException, which the JSONException catch does not handle.
+                // fail, so with no entry the splash is left to its timer.
+                if (EffectVideoApplication.adConfigs.isEmpty()) return;
                 if (EffectVideoApplication.adConfigs.get(0).checkAdSplashInter.equals("admob")) {
                     // The pending timeout is cancelled before the ad starts, so the timer cannot
                     // also open Start_Activity on top of the ad flow.

@@ -30,11 +30,7 @@ public class AppListHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onRetry(int i) {
-        // Every retry counts as a failure, so onAdFailed can fire more than once per request.
         super.onRetry(i);
-        if (EffectVideoApplication.getAdListener(application) != null) {
-            ((StartAdCallback) EffectVideoApplication.getAdListener(application)).onAdFailed();
-        }
     }
 
     @Override
@@ -47,6 +43,9 @@ public class AppListHandler extends JsonHttpResponseHandler {
             // replaces the earlier value.
             EffectVideoApplication.setAdIndex(application, root.getInt("success"));
             if (EffectVideoApplication.getAdIndex(application) != 1) {
+                if (EffectVideoApplication.getAdListener(application) != null) {
+                    ((StartAdCallback) EffectVideoApplication.getAdListener(application)).onAdFailed();
+                }
                 return;
             }
 
@@ -55,8 +54,8 @@ public class AppListHandler extends JsonHttpResponseHandler {
             for (int index = 0; index < data.length(); index++) {
                 JSONObject item = data.getJSONObject(index);
 
-                // Only rows with livenow 1 replace the stored fields; any other row adds an item
-                // holding the last values set.
+                // Only rows with livenow 1 replace the stored fields and add an item; any other
+                // row is skipped.
                 EffectVideoApplication.adRetryCount = item.getInt("livenow");
                 if (EffectVideoApplication.adRetryCount == 1) {
                     application.adButtonText = item.getString("app_name");
@@ -65,8 +64,8 @@ public class AppListHandler extends JsonHttpResponseHandler {
                     application.adTitle = item.getString("privacypolicy");
                     application.adImageUrl = item.getString("moreapps");
                 }
-                // One item is added per row, so the list grows on every successful response and is
-                // never cleared.
+                if (EffectVideoApplication.adRetryCount != 1) continue;
+                // One item is added per live row; loadAds clears the list before each request.
                 EffectVideoApplication.AdItem adItem = new EffectVideoApplication.AdItem();
                 adItem.adName = application.adButtonText;
                 adItem.adDescription = application.adLink;

@@ -19,8 +19,8 @@ public class RateAppListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        // An http URL to the Play page, so either the store app or a browser can handle it.
-        Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        // The store app's address first; the http Play page below is the fallback for a browser.
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |

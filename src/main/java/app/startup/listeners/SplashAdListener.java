@@ -32,6 +32,7 @@ public class SplashAdListener extends AdListener {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
+            screen.finish();
         }
 
 
@@ -58,6 +59,7 @@ public class SplashAdListener extends AdListener {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
+            screen.finish();
         }
 
 

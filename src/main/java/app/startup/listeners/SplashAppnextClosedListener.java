@@ -30,6 +30,7 @@ public class SplashAppnextClosedListener implements OnAdClosed {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
+            screen.finish();
         }
 
 

@@ -30,6 +30,7 @@ public class SplashAppnextErrorListener implements OnAdError {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
+            screen.finish();
         }
 
 

@@ -41,6 +41,7 @@ public class SplashInterstitialListener implements InterstitialAdListener {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
+            screen.finish();
         }
 
 
@@ -58,6 +59,7 @@ public class SplashInterstitialListener implements InterstitialAdListener {
             Intent intent2 = new Intent(screen, MainActivity.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             screen.startActivity(intent2);
+            screen.finish();
         }
 
 

@@ -93,6 +93,9 @@ public class Splash_Screen extends AppCompatActivity {
                     requestAdConfig();
                     scheduleAdTimer();
                 }
+            } else {
+                requestAdConfig();
+                scheduleAdTimer();
             }
         } catch (Exception e) {
         }
@@ -175,6 +178,7 @@ public class Splash_Screen extends AppCompatActivity {
                 Intent intent = new Intent(Splash_Screen.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
+                finish();
             }
         }
     }

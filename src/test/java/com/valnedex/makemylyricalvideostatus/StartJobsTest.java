@@ -14,12 +14,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnedex.makemylyricalvideostatus.activity.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.security.Permission;
 import java.util.List;
 
+import app.startup.listeners.AppListHandler;
 import app.startup.listeners.AppViewHolder;
+import app.startup.listeners.StartAdCallback;
 import device.Device;
 import device.MediaScanner;
 import device.Screens;
@@ -115,7 +120,7 @@ public class StartJobsTest {
         exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.btnRate).performClick();
         screens.run(100);
-        assertEquals("http://play.google.com/store/apps/details?id=tikstatus.videotik.indiantik",
+        assertEquals("market://details?id=tikstatus.videotik.indiantik",
                 last(screens.external).getDataString());
         exit.findViewById(R.id.btnNo).performClick();
 
@@ -144,6 +149,10 @@ public class StartJobsTest {
         screens.run(1_000);
         assertEquals(0, EffectVideoApplication.adConfigs.size());
         assertEquals(1, opened(Start_Activity.class));
+        // So is a config with no entry.
+        Device.server.adConfig = "{\"success\": 1, \"data\": []}";
+        toStartScreen();
+        assertEquals(0, EffectVideoApplication.adConfigs.size());
 
         // "off": no splash ad, the start screen opens at once; the timer, cancelled, never runs.
         Device.server.adConfig = Device.server.read("adconfig.json").replace("\"check_ad_splash_inter\": \"admob\"", "\"check_ad_splash_inter\": \"off\"");
@@ -168,6 +177,52 @@ public class StartJobsTest {
         assertEquals(1, EffectVideoApplication.adConfigs.size());
         assertNull(((Splash_Screen) screens.opened.get(0)).admobInterstitial);
         assertEquals(1, opened(Start_Activity.class));
+    }
+
+    @Test
+    public void j1_oldDeviceAsksNoPermission_localAdsOffOpensTheMainScreen() throws Exception {
+        // API 21 grants storage at install: no prompt, the config and its ad, then the start screen.
+        EffectVideoApplication.adConfigs.clear();
+        screens = new Screens(new File("target/screens-test"));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        try {
+            assertNull(shadowOf(screens.launch(Splash_Screen.class, launcher())).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        screens.runUntil(Start_Activity.class, 10_000);
+        assertEquals(1, EffectVideoApplication.adConfigs.size());
+
+        // Local ads "off": the splash ad closes onto the main screen, and the splash is finished.
+        Device.server.adConfig = Device.server.read("adconfig.json").replace("\"check_localad\": \"on\"", "\"check_localad\": \"off\"");
+        EffectVideoApplication.adConfigs.clear();
+        screens = new Screens(new File("target/screens-test"));
+        Splash_Screen splash = screens.launch(Splash_Screen.class, launcher());
+        screens.runUntil(MainActivity.class, 10_000);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void j2_appListFailsOnlyOnARejectedAnswerNotOnARetry() throws Exception {
+        int[] calls = new int[2];
+        EffectVideoApplication app = (EffectVideoApplication) RuntimeEnvironment.getApplication();
+        app.adListener = new StartAdCallback(null) {
+            @Override
+            public void onAdFailed() {
+                calls[0]++;
+            }
+
+            @Override
+            public void proceedToMain() {
+                calls[1]++;
+            }
+        };
+        AppListHandler handler = new AppListHandler(app);
+        handler.onRetry(1);
+        assertEquals(0, calls[0]);
+        handler.onSuccess(200, null, new JSONObject("{\"success\": 0}"));
+        assertArrayEquals(new int[]{1, 0}, calls);
     }
 
     /** Runs a tap that ends the app with System.exit, stopping the exit itself. */
