@@ -303,9 +303,8 @@ public class Start_Activity extends AppCompatActivity {
                     StartToastListener adListener = new StartToastListener(this);
 
                     AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener).withAdListener(adListener).build();
-                    // Same null risk as in onCreate, but with no surrounding try, so a failed
-                    // build here throws out of onBackPressed.
-                    adLoader.loadAd(new AdRequest.Builder().build());
+                    // Same null risk as in onCreate, with no surrounding try: a failed build loads no ad.
+                    if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
                 } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("fb")) {
                     loadFbNativeAd();
                 } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("appnext")) {
@@ -327,6 +326,7 @@ public class Start_Activity extends AppCompatActivity {
             com.appnext.nativeads.NativeAdView av = new com.appnext.nativeads.NativeAdView(this);
             av.addView(appnextAdUnit);
 
+            appnextNativeContainer.removeAllViews();
             appnextNativeContainer.addView(av);
 
             bindNativeAdViews();
@@ -424,7 +424,8 @@ public class Start_Activity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // Add the Ad view into the ad container
         fbAdContainer= (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdContainer, false);
-        // Each call appends another ad unit to the container; earlier units are not removed.
+        // Each call replaces the earlier ad unit and AdChoices view in the container.
+        nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(fbAdContainer);
         // Create native UI using the ad metadata
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
