@@ -162,23 +162,22 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         // Network names are compared ignoring case here, but onCreate compares them exactly, so
-        // "AdMob" would create no ad and this branch would hit a null field.
+        // "AdMob" creates no ad there: each ad below is null-checked first.
         if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("admob")) {
-            if (this.admobInterstitial.isLoaded()) {
+            if (this.admobInterstitial != null && this.admobInterstitial.isLoaded()) {
                 this.admobInterstitial.show();
             } else {
                 rescanSavedFile();
             }
         } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("fb")) {
             InterstitialAd interstitialAd = facebookInterstitial;
-            // The Facebook ad is null-checked; the AdMob and Appnext ads are not.
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 facebookInterstitial.show();
             } else {
                 rescanSavedFile();
             }
         } else if (EffectVideoApplication.adConfigs.get(0).checkAdBaseactivityInter.equalsIgnoreCase("appnext")) {
-            if (appnextInterstitial.isAdLoaded()) {
+            if (appnextInterstitial != null && appnextInterstitial.isAdLoaded()) {
                 appnextInterstitial.showAd();
             } else {
                 rescanSavedFile();

@@ -115,8 +115,8 @@ public class SaveVideoActivity extends BaseActivity {
         if (EffectVideoApplication.adConfigs != null && EffectVideoApplication.adConfigs.size() > 0) {
             if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equalsIgnoreCase("admob")) {
                 // admobInterstitialAd is only created when the config says admob; this branch
-                // relies on that same config.
-                if (admobInterstitialAd.isLoaded()) {
+                // null-checks it, since the match there is exact.
+                if (admobInterstitialAd != null && admobInterstitialAd.isLoaded()) {
                     admobInterstitialAd.show();
                 } else {
                     openMainActivity();
@@ -129,7 +129,7 @@ public class SaveVideoActivity extends BaseActivity {
                 }
             } else if (EffectVideoApplication.adConfigs.get(0).checkAdSaveactivityInter.equalsIgnoreCase("appnext")) {
                 // appnextInterstitial2 stays null if its creation threw in onCreate.
-                if (appnextInterstitial2.isAdLoaded()) {
+                if (appnextInterstitial2 != null && appnextInterstitial2.isAdLoaded()) {
                     appnextInterstitial2.showAd();
                 } else {
                     openMainActivity();

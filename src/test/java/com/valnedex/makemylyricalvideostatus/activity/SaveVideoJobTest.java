@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
+import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.startup.listeners.AdConfig;
 import app.util.AppConstants;
 import app.util.FileUtils;
 import device.Device;
@@ -141,5 +143,14 @@ public class SaveVideoJobTest {
         assertFalse(save.admobInterstitialAd.isLoaded());
         assertSame(save, screens.top());
         screens.runUntil(MainActivity.class, 10_000);
+
+        // A network named in another letter case makes no ad: home goes straight to the main screen.
+        AdConfig config = EffectVideoApplication.adConfigs.get(0);
+        for (String network : new String[]{"AdMob", "AppNext"}) {
+            config.checkAdSaveactivityInter = network;
+            save = screens.launch(SaveVideoActivity.class, saved);
+            save.findViewById(R.id.cv_next).performClick();
+            screens.runUntil(MainActivity.class, 10_000);
+        }
     }
 }

@@ -9,10 +9,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.startup.listeners.AdConfig;
 import app.util.AppConstants;
 import app.util.FileUtils;
 
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
+import com.valnedex.makemylyricalvideostatus.EffectVideoApplication;
 import com.yalantis.ucrop.UCrop;
 
 import device.Device;
@@ -181,6 +183,25 @@ public class VideoCreatingJobTest {
         creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(VideoCreatingActivity.SELECTED_IMAGE_EXTRA, "/only.jpg"));
         assertEquals(Arrays.asList("/only.jpg"), creating.imagePaths2);
+    }
+
+    @Test
+    public void aNetworkNamedInAnotherCaseOpensTheSavedVideoWithoutAnAd() throws Exception {
+        // onCreate matches the name exactly and made no ad; the saved video opens all the same.
+        AdConfig config = new AdConfig();
+        config.checkAdSaveactivityInter = config.checkAdVideoCreatingNative = "off";
+        EffectVideoApplication.adConfigs.add(0, config);
+        try {
+            for (String network : new String[]{"AdMob", "AppNext"}) {
+                config.checkAdBaseactivityInter = network;
+                VideoCreatingActivity creating = creating(VideoCreatingActivity.class, new JSONObject(template("love_hearts")));
+                creating.outputPath = new File(LocalServer.DATA, "files/preview/101.mp4").getPath();
+                creating.startVideoCreation();
+                assertEquals(creating.outputPath, screens.runUntil(SaveVideoActivity.class, 5_000).videoPath);
+            }
+        } finally {
+            EffectVideoApplication.adConfigs.remove(config);
+        }
     }
 
     /** Video creating whose runs of ffmpeg keep the command instead. */
