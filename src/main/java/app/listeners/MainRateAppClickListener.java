@@ -20,7 +20,7 @@ public class MainRateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT; with no history the store page does not stay in
         // the back stack.

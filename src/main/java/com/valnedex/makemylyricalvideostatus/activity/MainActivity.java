@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
                             .forUnifiedNativeAd(new MainExitDialogAdListener(this, dialog))
                             .withAdListener(new MainAdErrorToastListener(this))
                             .build();
-                    adLoader.loadAd(new AdRequest.Builder().build());
+                    if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
                 } else if (EffectVideoApplication.adConfigs.get(0).checkAdExitedailogNative.equals("fb")) {
                     // Each press of back creates and loads a new Facebook ad, replacing the
                     // earlier reference.
@@ -194,6 +194,7 @@ public class MainActivity extends BaseActivity {
                         appnextAdUnit = (RelativeLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.appnext_nativ_ad_unit, appnextContainer, false);
                         com.appnext.nativeads.NativeAdView nav = new com.appnext.nativeads.NativeAdView(this);
                         nav.addView(appnextAdUnit);
+                        appnextContainer.removeAllViews();
                         appnextContainer.addView(nav);
                         // Must run after the unit is added, because bindNaViews finds its views
                         // through the activity's view tree.
@@ -260,7 +261,7 @@ public class MainActivity extends BaseActivity {
         try {
             IntentFilter intentFilter = new IntentFilter("ACTION_CLOSE");
             closeReceiver = new CloseActivityReceiver();
-            // Registered here with no matching unregister shown; an ACTION_CLOSE broadcast
+            // Registered here and unregistered in onDestroy; an ACTION_CLOSE broadcast
             // finishes this activity.
             registerReceiver(closeReceiver, intentFilter);
 
@@ -303,7 +304,7 @@ public class MainActivity extends BaseActivity {
             policyFragment.titleTextColor = Color.parseColor("#222222");
             policyFragment.acceptButtonColor = ContextCompat.getColor(this, R.color.colorAccent);
             policyFragment.title = "Terms of Service";
-            policyFragment.termsOfServiceSubtitle = "If you click on {accept}, you acknowledge that it makes the content present and all the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
+            policyFragment.termsOfServiceSubtitle = "If you click on {accept}, you acknowledge that it makes the content present and all the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{/privacy}.";
             policyFragment.show();
         } catch (Exception e) {
         }
@@ -327,6 +328,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
     }
 
     public void closeDrawer() {
@@ -374,7 +381,8 @@ public class MainActivity extends BaseActivity {
         ad.unregisterView();
         fbAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         fbAdUnitView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fb_ad_unit, fbAdContainer, false);
-        // Every render adds another unit to the container; nothing is removed first.
+        // Each render replaces the earlier unit and AdChoices icon in the container.
+        fbAdContainer.removeAllViews();
         fbAdContainer.addView(fbAdUnitView);
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);

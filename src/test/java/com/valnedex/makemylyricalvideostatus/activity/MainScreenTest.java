@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -169,7 +170,7 @@ public class MainScreenTest {
         exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.btnRate).performClick();
         screens.run(100);
-        assertEquals("http://play.google.com/store/apps/details?id=tikstatus.videotik.indiantik", last(screens.external).getDataString());
+        assertEquals("market://details?id=tikstatus.videotik.indiantik", last(screens.external).getDataString());
         exit.findViewById(R.id.btnNo).performClick();
 
         // The next start of the main screen: no policy dialog, no second install ping.
@@ -192,6 +193,10 @@ public class MainScreenTest {
         policy.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(policy.isShowing());
         assertTrue(main.isFinishing());
+        // Closed, it leaves its ACTION_CLOSE receiver registered no more.
+        screens.run(300);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("ACTION_CLOSE"))
+                .contains(main.closeReceiver));
     }
 
     @Test
