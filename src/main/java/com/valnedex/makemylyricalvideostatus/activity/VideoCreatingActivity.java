@@ -200,7 +200,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         try {
             ffmpeg.execute(command, new FfmpegExecuteListener());
         } catch (Throwable t) {
-            t.toString();
+            // Thrown on to buildFfmpegCommand, which then shows no progress dialog.
+            throw new IllegalStateException(t);
         }
     }
 
@@ -511,7 +512,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
             releaseResources();
 
         } catch (Throwable t) {
-            Log.getStackTraceString(t);
+            Log.e("VideoCreatingActivity", "video not created", t);
+            Toast.makeText(this, R.string.toast_video_not_created, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -544,22 +546,28 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
             // initial inputs are resolved later.
             tempFolderName = VideoPlayActivity.videoFileName;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoUrl, new HashMap<String, String>());
-            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            // Throws if the retriever returns no duration. The exception is not caught in
-            // doInBackground.
-            long timeInMillis = Long.parseLong(time);
-            long duration = timeInMillis / 1000;
+            // A clip whose duration cannot be read keeps the default videoDurationSeconds.
+            long duration = videoDurationSeconds;
+            try {
+                retriever.setDataSource(videoUrl, new HashMap<String, String>());
+                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                // Throws if the retriever returns no duration; caught below, so the retriever is
+                // still released.
+                long timeInMillis = Long.parseLong(time);
+                duration = timeInMillis / 1000;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             // release() declares IOException from API 29 on.
             try {
                 retriever.release();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Only the seconds within the current minute are kept. A clip of 83 000 ms gives
-            // duration 83 and s = 23, and 23 becomes videoDurationSeconds. Progress, and the
+            // The whole length in seconds is kept. A clip of 83 000 ms gives
+            // duration 83 and s = 83, and 83 becomes videoDurationSeconds. Progress, and the
             // DURATION extra sent to the audio list, both use this value.
-            long s = duration % 60;
+            long s = duration;
             // Formatting to two digits and parsing back gives the same integer, so 7 stays 7.
             videoDurationSeconds = Integer.parseInt(String.format("%02d", s));
             String tempFolderPath = FileUtils.getTemplatesFolder(VideoCreatingActivity.this) + tempFolderName;
@@ -979,15 +987,15 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     String destinationFileName = FileUtils.getImageCacheFolder(VideoCreatingActivity.this) + "image" + String.valueOf(selectedImageIndex) + ".png";
                     // Uses the template's aspect for this slot when one exists at that index,
                     // otherwise 16:9 from defaultAspectX/defaultAspectY.
-                    if (aspectRatios.size() != 0 && aspectRatios.size() > selectedImageIndex) {
-                        UCrop.of(selectedUri, Uri.parse(destinationFileName)).withAspectRatio(aspectRatios.get(selectedImageIndex).width, aspectRatios.get(selectedImageIndex).height).start(this);
-                    } else {
-                        UCrop.of(selectedUri, Uri.parse(destinationFileName)).withAspectRatio(defaultAspectX, defaultAspectY).start(this);
-                    }
-                    // A second crop request is built here and started below. Its aspect comes from
-                    // the two application values only when both parse as positive numbers.
-                    // Otherwise it uses none.
                     UCrop uCrop = UCrop.of(selectedUri, Uri.parse(destinationFileName));
+                    if (aspectRatios.size() != 0 && aspectRatios.size() > selectedImageIndex) {
+                        uCrop = uCrop.withAspectRatio(aspectRatios.get(selectedImageIndex).width, aspectRatios.get(selectedImageIndex).height);
+                    } else {
+                        uCrop = uCrop.withAspectRatio(defaultAspectX, defaultAspectY);
+                    }
+                    // This one crop request is started below. Its aspect comes from
+                    // the two application values only when both parse as positive numbers.
+                    // Otherwise it keeps the one set above.
                     try {
                         // Non-numeric values throw NumberFormatException, which is ignored, so the
                         // crop starts without that aspect.

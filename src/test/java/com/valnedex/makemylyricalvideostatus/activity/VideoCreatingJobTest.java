@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppConstants;
 import app.util.FileUtils;
 
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 import com.yalantis.ucrop.UCrop;
 
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -49,6 +52,7 @@ import tikstatus.videotik.indiantik.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +139,21 @@ public class VideoCreatingJobTest {
             assertFalse(new File(creating.outputPath).exists());
         }
         assertSame(creating, screens.top());
+
+        // While another command runs, ffmpeg refuses this one: no dialog shows that nothing would close.
+        FFmpeg.getInstance(creating).execute("-re -f lavfi -i anullsrc -t 30 -f null -".split(" "), new ExecuteBinaryResponseHandler());
+        creating.findViewById(R.id.cv_next).performClick();
+        FFmpeg.getInstance(creating).killRunningProcesses();
+        assertFalse(creating.creatingDialog.isShowing());
+    }
+
+    @Test
+    public void aClipWithNoDurationKeepsTheDefaultAndTheTemplateLoads() throws Exception {
+        ShadowMediaMetadataRetriever.reset();
+        VideoCreatingActivity creating = creating(VideoCreatingActivity.class, new JSONObject(template("love_hearts")));
+        assertEquals(2, creating.imageSelectionAdapter.getItemCount());
+        assertEquals(23, creating.videoDurationSeconds);
+        assertEquals(2, creating.aspectRatios.size());
     }
 
     @Test
@@ -181,6 +200,11 @@ public class VideoCreatingJobTest {
         creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(VideoCreatingActivity.SELECTED_IMAGE_EXTRA, "/only.jpg"));
         assertEquals(Arrays.asList("/only.jpg"), creating.imagePaths2);
+
+        // A photo picked from the gallery opens one crop, with its options.
+        creating.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///pick.jpg")));
+        assertEquals("JPEG", shadowOf(creating).getNextStartedActivity().getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME));
+        assertNull(shadowOf(creating).getNextStartedActivity());
     }
 
     /** Video creating whose runs of ffmpeg keep the command instead. */
