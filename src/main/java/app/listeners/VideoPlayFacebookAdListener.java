@@ -35,7 +35,7 @@ public class VideoPlayFacebookAdListener implements NativeAdListener {
                 return;
 
             }
-            // Sets the current ad back onto itself; nothing else happens on load.
+            // setNativeBannerAd binds the current ad into the screen's banner views.
             VideoPlayActivity.setNativeBannerAd(activity, VideoPlayActivity.getNativeBannerAd(activity));
         }
 

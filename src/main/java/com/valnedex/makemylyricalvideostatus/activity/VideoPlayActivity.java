@@ -477,6 +477,8 @@ public class VideoPlayActivity extends BaseActivity {
                 dismissDownloadDialog();
             } catch (Exception e) {
                 e.toString();
+                // A zip that cannot be unpacked closes the dialog too.
+                dismissDownloadDialog();
             }
         }
 
@@ -491,11 +493,16 @@ public class VideoPlayActivity extends BaseActivity {
      * @throws SQLException SQLException
      */
     public final void saveEffectRecord(final EffectList_Class effectList_class) throws SQLException {
-        Dao<DownloadClass, Integer> downloadEffectDao = new EffectDatabaseHelper(getApplicationContext())
+        EffectDatabaseHelper databaseHelper = new EffectDatabaseHelper(getApplicationContext());
+        Dao<DownloadClass, Integer> downloadEffectDao = databaseHelper
                 .getDownloadDao();
         DownloadClass downloadClass = new DownloadClass();
         downloadClass.setName(effectList_class.getName());
-        downloadEffectDao.create(downloadClass);
+        try {
+            downloadEffectDao.create(downloadClass);
+        } finally {
+            databaseHelper.close();
+        }
     }
 
     /**
@@ -728,6 +735,8 @@ public class VideoPlayActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... strings) {
+            BufferedInputStream inputStream = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(strings[0]);
                 URLConnection connection = url.openConnection();
@@ -741,8 +750,8 @@ public class VideoPlayActivity extends BaseActivity {
                 // this will be useful so that you can show a typical 0-100% progress bar
                 int fileLength = connection.getContentLength();
                 // download the file
-                BufferedInputStream inputStream = new BufferedInputStream(url.openStream());
-                FileOutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + "ValnedexEffect/" + videoFileName + ".mp4");
+                inputStream = new BufferedInputStream(url.openStream());
+                output = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + "ValnedexEffect/" + videoFileName + ".mp4");
 
                 setDownloadedFilePath(VideoPlayActivity.this, Environment.getExternalStorageDirectory() + File.separator + "ValnedexEffect/" + videoFileName + ".mp4");
                 byte data[] = new byte[1024];
@@ -765,6 +774,13 @@ public class VideoPlayActivity extends BaseActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                // Also closes the streams when a read or write fails; a second close does nothing.
+                try {
+                    if (output != null) output.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
