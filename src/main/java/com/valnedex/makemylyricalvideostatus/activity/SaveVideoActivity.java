@@ -333,7 +333,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.pauseBtn.setVisibility(View.GONE);
             this.playBtn.setVisibility(View.VISIBLE);
             this.player.setPlayWhenReady(false);
-            new Handler().postDelayed(new HidePlayButtonTask(this), 1000);
+            this.controlsHandler.postDelayed(new HidePlayButtonTask(this), 1000);
         }
     }
 
@@ -342,7 +342,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
             this.player.setPlayWhenReady(true);
-            new Handler().postDelayed(new HidePauseButtonTask(this), 1000);
+            this.controlsHandler.postDelayed(new HidePauseButtonTask(this), 1000);
         }
     }
 
@@ -385,6 +385,8 @@ public class SaveVideoActivity extends BaseActivity {
         LoopingMediaSource mergedMediaSource = new LoopingMediaSource(this.mediaSource);
         this.player.prepare(mergedMediaSource, true, false);
         this.player.setPlayWhenReady(true);
+        // The new player plays, so the next tap pauses it.
+        this.controlsVisible = true;
         addPlayerListener();
     }
 
