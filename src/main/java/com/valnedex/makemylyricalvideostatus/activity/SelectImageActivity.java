@@ -198,8 +198,8 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
                 float longitude = data.getFloat(5);
                 long dateModified = data.getLong(6);
                 DownloadItem downloadItem = new DownloadItem();
-                // DownloadItem fields are reused for media columns: the media id goes in url, the
-                // path also in id, which the grid loads each thumbnail from, latitude in volume,
+                // DownloadItem fields are reused for media columns: column 0, the path, goes in url,
+                // the path also in id, which the grid loads each thumbnail from, latitude in volume,
                 // longitude in speed, and date modified in fileSize.
                 downloadItem.type = 1;
                 downloadItem.url = id;
