@@ -24,22 +24,22 @@ public class SearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        List<EffectList_Class> results = new ArrayList<>();
         if (charString.isEmpty()) {
             // An empty query shows the full list, sharing the same list object rather than a copy.
-            adapter.filteredList = adapter.effectList;
+            results = adapter.effectList;
         } else {
             List<EffectList_Class> filteredEffects = new ArrayList();
             Iterator it = adapter.effectList.iterator();
             while (it.hasNext()) {
                 EffectList_Class elc = (EffectList_Class) it.next();
                 if (elc.getName().toLowerCase().contains(charString.toLowerCase()))    filteredEffects.add((elc));
-                // filteredList is reassigned inside the loop, so with an empty effect list it
-                // keeps its previous value.
-                adapter.filteredList = (ArrayList) filteredEffects;
+                // results is reassigned inside the loop, so with an empty effect list it stays empty.
+                results = filteredEffects;
             }
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredList;
+        filterResults.values = results;
         return filterResults;
     }
 

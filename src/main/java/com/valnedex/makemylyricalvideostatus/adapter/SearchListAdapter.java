@@ -104,17 +104,17 @@ public class SearchListAdapter extends RecyclerView.Adapter {
                 myViewHolder.Txt_View.setText(value + " k");
             }
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-dd HH:mm:ss");
         try {
-            // If parsing fails, parsedDate keeps the previous row's value, or stays null on the
-            // first bind, and the call below would then throw.
+            // If parsing fails, parsedDate is cleared and the row shows no time.
             parsedDate = sdf.parse(filteredList.get(position).getCreated_at());
         } catch (ParseException e) {
             e.printStackTrace();
+            parsedDate = null;
         }
         TimeAgoFormatter timeAgoFormatter = new TimeAgoFormatter(context);
         // shift the parsed time by 5h30m before formatting
-        String timeagostring = timeAgoFormatter.format(parsedDate.getTime() + 18000000L + 1800000L);
+        String timeagostring = parsedDate == null ? "" : timeAgoFormatter.format(parsedDate.getTime() + 18000000L + 1800000L);
         myViewHolder.txt_date.setText(timeagostring);
         boolean isSaveFavoriteEffect = isEffectSaved(effect);
         if (isSaveFavoriteEffect) {
@@ -158,11 +158,11 @@ public class SearchListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This copies only the listed fields into a new row. It uses a helper built fresh, not the
-     * shared one from getDatabaseHelper, and SQL failures go to the caller.
+     * This copies only the listed fields into a new row through the shared helper from
+     * getDatabaseHelper, and SQL failures go to the caller.
      */
     public final void saveEffect(EffectList_Class effect) throws SQLException {
-        Dao<EffectList_Class, Integer> effectListDao = new EffectDatabaseHelper(context).getEffectListDao();
+        Dao<EffectList_Class, Integer> effectListDao = getDatabaseHelper().getEffectListDao();
         EffectList_Class favoriteEffect = new EffectList_Class();
         favoriteEffect.setId(effect.getId());
         favoriteEffect.setName(effect.getName());

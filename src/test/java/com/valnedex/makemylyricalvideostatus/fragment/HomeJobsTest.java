@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -232,18 +233,32 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void searchFilterMatchesNamesIgnoringCase() {
+    public void searchFilterMatchesNamesIgnoringCase() throws Exception {
         List<EffectList_Class> effects = asList(effect("Love Hearts"), effect("Rose Frame"), effect("Party Time"));
         SearchListAdapter adapter = new SearchListAdapter(RuntimeEnvironment.getApplication(), effects);
         SearchFilter filter = new SearchFilter(adapter);
-        filter.performFiltering("T");
-        assertEquals(asList("Love Hearts", "Party Time"), names(adapter.filteredList));
-        filter.performFiltering("hEARTS");
-        assertEquals(asList("Love Hearts"), names(adapter.filteredList));
-        filter.performFiltering("zzz");
-        assertEquals(Collections.emptyList(), names(adapter.filteredList));
-        filter.performFiltering("");
+        assertEquals(asList("Love Hearts", "Party Time"), names(filtered(filter, "T")));
+        assertEquals(asList("Love Hearts"), names(filtered(filter, "hEARTS")));
+        assertEquals(Collections.emptyList(), names(filtered(filter, "zzz")));
+        // The filter thread leaves the list the rows are bound from to publishResults.
         assertTrue(adapter.filteredList == effects);
+        assertTrue(filtered(filter, "") == effects);
+    }
+
+    @Test
+    public void searchRowTimeIs24HourAndBlankWhenUnparsed() {
+        EffectList_Class noon = effect("Noon"), bad = effect("Bad");
+        noon.setCreated_at("2026-1-05 12:30:00");
+        bad.setCreated_at("05/01/2026");
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        SearchListAdapter adapter = new SearchListAdapter(RuntimeEnvironment.getApplication(), asList(bad, noon, bad));
+        SearchListAdapter.MyViewHolder row = (SearchListAdapter.MyViewHolder) adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", row.txt_date.getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(12, adapter.parsedDate.getHours());
+        adapter.onBindViewHolder(row, 2);
+        assertEquals("", row.txt_date.getText().toString());
     }
 
     @Test
@@ -333,6 +348,12 @@ public class HomeJobsTest {
             names.add(effect.getName());
         }
         return names;
+    }
+
+    /** The list a filter pass returns (Filter.FilterResults is not visible here). */
+    private static List<EffectList_Class> filtered(SearchFilter filter, String query) throws Exception {
+        Object results = filter.performFiltering(query);
+        return (List<EffectList_Class>) results.getClass().getField("values").get(results);
     }
 
     private static List<String> names(List<EffectList_Class> effects) {
