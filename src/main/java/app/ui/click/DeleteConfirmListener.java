@@ -15,9 +15,8 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         File file = new File(owner.adapter.creations.get(owner.position));
-        // When the file is already gone, the list entry stays and no notification is sent.
-        if (file.exists()) {
-            file.delete();
+        // A file already gone counts as deleted; a failed delete keeps the entry.
+        if (file.delete() || !file.exists()) {
             // The list is changed before notifying, so observers see the shortened list.
             owner.adapter.creations.remove(owner.position);
             // Notify the adapter's observers that one item was removed, then that the data changed

@@ -100,6 +100,15 @@ public class FavouriteFragment extends Fragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.databaseHelper != null) {
+            OpenHelperManager.releaseHelper();
+            this.databaseHelper = null;
+        }
+    }
+
     private void likeEffect(int effectId) {
         RequestParams requestParams = new RequestParams((Map) null);
         // The effect id is sent as the U_id query parameter, and FavouriteResponseHandler handles

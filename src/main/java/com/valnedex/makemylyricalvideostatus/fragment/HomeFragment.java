@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -401,8 +402,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
 
     public void loadFrames(String Cat_Name) {
-        // The category name is appended without URL encoding.
-        String viewLikeUrl = baseUrl + "frames?Catagory=" + Cat_Name;
+        // The category name is URL-encoded into the query.
+        String viewLikeUrl = baseUrl + "frames?Catagory=" + Uri.encode(Cat_Name);
         RequestParams paramsData = new RequestParams((Map) null);
         fClient.get(viewLikeUrl, paramsData, new HomeEffectResponseHandler(this));
     }
