@@ -333,7 +333,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(closeReceiver);
+        // A registration that failed in onCreate leaves nothing to unregister.
+        try {
+            unregisterReceiver(closeReceiver);
+        } catch (Exception e) {
+        }
     }
 
     public void closeDrawer() {
