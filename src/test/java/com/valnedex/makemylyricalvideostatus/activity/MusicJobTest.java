@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 import tikstatus.videotik.indiantik.R;
 
@@ -231,46 +232,39 @@ public class MusicJobTest {
         screens.run(100);
     }
 
+    /** Plays row 1 and pauses it, plays row 0 (the paused player is released), then taps row 1 again: it plays. */
+    private void playPauseOtherAndBack(RecyclerView list, Supplier<MediaPlayer> player) throws Exception {
+        tap(list, 1);
+        tap(list, 1);
+        MediaPlayer paused = player.get();
+        tap(list, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        tap(list, 1);
+        assertTrue(player.get().isPlaying());
+    }
+
     /** In each list, pausing one clip and playing another releases the first player; a tap on the first then plays it anew. */
     @Test
     public void previewTapsPlayTheTappedClipAndReleaseTheOtherPlayer() throws Exception {
         AudioListActivity music = musicScreen(6);
         LocalAudioFragment local = page(music, LocalAudioFragment.class);
         names(local.audioList);
-        tap(local.audioList, 1);
-        tap(local.audioList, 1);
-        MediaPlayer paused = local.player;
-        tap(local.audioList, 0);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
-        tap(local.audioList, 1);
+        playPauseOtherAndBack(local.audioList, () -> local.player);
         assertEquals("morning.mp3", local.selectedClip.getAudioName());
-        assertTrue(local.player.isPlaying());
 
         music.tabLayout.getTabAt(1).select();
         screens.run(300);
         PopularAudioFragment popular = page(music, PopularAudioFragment.class);
         names(popular.recyclerView);
-        tap(popular.recyclerView, 1);
-        tap(popular.recyclerView, 1);
-        paused = popular.mediaPlayer;
-        tap(popular.recyclerView, 0);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
-        tap(popular.recyclerView, 1);
+        playPauseOtherAndBack(popular.recyclerView, () -> popular.mediaPlayer);
         assertTrue(popular.selectedAudio.getAudioPath().endsWith("/files/music/tune_b.mp3"));
-        assertTrue(popular.mediaPlayer.isPlaying());
 
         // Search: the same; back on the screen after leaving it, a new player is ready.
         popular.fab.performClick();
         MusicSearchActivity search = screens.runUntil(MusicSearchActivity.class, 10_000);
         search(search, "tune");
-        tap(search.recyclerView, 1);
-        tap(search.recyclerView, 1);
-        paused = search.mediaPlayer;
-        tap(search.recyclerView, 0);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
-        tap(search.recyclerView, 1);
+        playPauseOtherAndBack(search.recyclerView, () -> search.mediaPlayer);
         assertEquals("Tune B", search.selectedAudio.getAudioName());
-        assertTrue(search.mediaPlayer.isPlaying());
         screens.stack.get(search).pause().resume();
         assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(search.mediaPlayer).getState());
     }
