@@ -102,7 +102,8 @@ public class HomeJobsTest {
             swipe.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
             assertFalse(swipe.isRefreshing());
-            screens.run(100);
+            // The shuffle is seeded with the time, and seeds a few hundred ms apart draw alike.
+            screens.run(1_300);
             after = texts(grid, R.id.tv_effect_name);
         }
         assertEquals(asList("Rose Frame", "Love Hearts"), after);
