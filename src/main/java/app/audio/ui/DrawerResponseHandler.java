@@ -5,7 +5,7 @@ import com.valnedex.makemylyricalvideostatus.fragment.DrawerFragment;
 
 import cz.msebera.android.httpclient.Header;
 
-import app.startup.support.JsonLogger;
+import android.util.Log;
 
 import org.json.JSONArray;
 
@@ -21,7 +21,7 @@ public class DrawerResponseHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
         // The superclass call keeps the library's default array handling ahead of the log line.
         super.onSuccess(statusCode, headers, response);
-        JsonLogger.log("onSuccess: ", response);
+        Log.d("DrawerResponseHandler", "onSuccess: " + response);
     }
 
 }

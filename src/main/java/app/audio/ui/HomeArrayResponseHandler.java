@@ -5,7 +5,7 @@ import com.valnedex.makemylyricalvideostatus.fragment.HomeFragment;
 
 import cz.msebera.android.httpclient.Header;
 
-import app.startup.support.JsonLogger;
+import android.util.Log;
 
 import org.json.JSONArray;
 
@@ -21,7 +21,7 @@ public class HomeArrayResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
         super.onSuccess(statusCode, headers, response);
-        JsonLogger.log("onSuccess: ", response);
+        Log.d("HomeArrayResponseHandler", "onSuccess: " + response);
 
     }
 

@@ -1,8 +1,6 @@
 package com.startapp.networkTest;
 
-import app.common.log.util.JsonLogger;
-
-import com.startapp.internal.a_2;
+import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -29,7 +27,7 @@ public class w0 {
             in.close();
             p.waitFor();
         } catch (Exception e) {
-            JsonLogger.log(e, a_2.a("shellResult: "));
+            Log.d("w0", "shellResult: " + e);
         }
         return shellResult.toString().split("\\n");
     }
@@ -52,8 +50,7 @@ public class w0 {
                 try {
                     fis.close();
                 } catch (IOException e) {
-                    // the close failure message is built but not reported
-                    a_2.a("cat: ").append(e.toString()).toString();
+                    // a failed close is not reported
                 }
             }
         }

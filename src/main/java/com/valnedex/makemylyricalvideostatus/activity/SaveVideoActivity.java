@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,6 @@ import app.util.AppConstants;
 
 import java.io.File;
 
-import app.common.logging.helpers.JsonLogger;
 import org.parceler.Parcels;
 
 import tikstatus.videotik.indiantik.R;
@@ -370,7 +370,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
             this.player = new ExoPlayer.Builder(this).setTrackSelector(this.trackSelector).build();
         } catch (Exception e) {
-            JsonLogger.log(e, JsonLogger.tag("exp_player"));
+            Log.d("SaveVideoActivity", "exp_player" + e);
         }
         this.dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer_video");
         this.extractorsFactory = new DefaultExtractorsFactory();
@@ -416,7 +416,7 @@ public class SaveVideoActivity extends BaseActivity {
                 shareIntent.setType("video/*");
                 startActivity(Intent.createChooser(shareIntent, "Share Status"));
             } catch (Exception e) {
-                JsonLogger.error("", e);
+                Log.e("SaveVideoActivity", "", e);
             }
         } else {
             // 0 is Toast.LENGTH_SHORT.

@@ -3,6 +3,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 
-import common.view.helper.JsonLogger;
 import app.ui.click.CreationClickListener;
 import app.ui.click.CreationShareListener;
 import app.ui.click.CreationDeleteListener;
@@ -79,7 +79,7 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.adapter_creation_list, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_creation_list, viewGroup, false));
     }
 
     @SuppressLint({"ResourceType"})

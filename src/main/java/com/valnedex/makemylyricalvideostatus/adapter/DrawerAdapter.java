@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.valnedex.makemylyricalvideostatus.fragment.DrawerFragment;
 
-import common.view.helper.JsonLogger;
 import app.ui.click.DrawerItemClickListener;
 
 import java.util.ArrayList;
@@ -81,6 +81,6 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.drawer_adapter, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.drawer_adapter, viewGroup, false));
     }
 }

@@ -1,6 +1,7 @@
 package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
 import app.download.model.DownloadItem;
-import common.view.helper.JsonLogger;
 import app.ui.click.ImageSelectClickListener;
 
 import java.util.ArrayList;
@@ -59,6 +59,6 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.adapter_image_select, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_image_select, viewGroup, false));
     }
 }

@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.valnedex.makemylyricalvideostatus.activity.SelectImageActivity;
 
-import common.view.helper.JsonLogger;
 import app.startup.support.ReorderableAdapter;
 import app.startup.support.SelectableViewHolder;
 import app.startup.support.ViewHolderSelectionListener;
@@ -92,6 +92,6 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.image_selection_adapter_layout, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_selection_adapter_layout, viewGroup, false));
     }
 }

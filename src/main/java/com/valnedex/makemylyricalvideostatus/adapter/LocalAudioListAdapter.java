@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 
 import app.audio.ui.LocalAudioFragment;
-import common.view.helper.JsonLogger;
 import app.ui.click.LocalAudioClickListener;
 import app.ui.click.LocalAudioSelectListener;
 
@@ -105,6 +105,6 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(JsonLogger.inflate(viewGroup, R.layout.audio_list_adapter, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.audio_list_adapter, viewGroup, false));
     }
 }

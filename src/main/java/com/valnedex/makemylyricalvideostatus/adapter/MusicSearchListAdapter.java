@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -16,7 +17,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.valnedex.makemylyricalvideostatus.Custom.AudioClass;
 
-import common.view.helper.JsonLogger;
 import app.ui.click.MusicSearchFilter;
 import app.ui.click.MusicSearchPlayListener;
 import app.ui.click.MusicSearchSelectListener;
@@ -112,6 +112,6 @@ public class MusicSearchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyVieweHolder(JsonLogger.inflate(viewGroup, R.layout.search_item_list, viewGroup, false));
+        return new MyVieweHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_item_list, viewGroup, false));
     }
 }
