@@ -44,7 +44,7 @@ public class AppListHandler extends JsonHttpResponseHandler {
             EffectVideoApplication.setAdIndex(application, root.getInt("success"));
             if (EffectVideoApplication.getAdIndex(application) != 1) {
                 if (EffectVideoApplication.getAdListener(application) != null) {
-                    ((StartAdCallback) EffectVideoApplication.getAdListener(application)).onAdFailed();
+                    EffectVideoApplication.getAdListener(application).onAdFailed();
                 }
                 return;
             }

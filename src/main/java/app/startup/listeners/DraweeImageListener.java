@@ -17,14 +17,12 @@ public class DraweeImageListener extends BaseControllerListener<ImageInfo> {
     }
 
     @Override
-    public void onFinalImageSet(String id, ImageInfo image, Animatable animatable) {
-        ImageInfo info = image;
+    public void onFinalImageSet(String id, ImageInfo info, Animatable animatable) {
         view.updateAspectRatio(info);
     }
 
     @Override
-    public void onIntermediateImageSet(String id, ImageInfo image) {
-        ImageInfo info = image;
+    public void onIntermediateImageSet(String id, ImageInfo info) {
         view.updateAspectRatio(info);
 
     }

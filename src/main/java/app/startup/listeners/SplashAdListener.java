@@ -21,7 +21,7 @@ public class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Throws when adConfigs is empty.
         if (EffectVideoApplication.adConfigs.get(0).checkLocalAd.equalsIgnoreCase("on")) {
             Intent intent = new Intent(screen, Start_Activity.class);

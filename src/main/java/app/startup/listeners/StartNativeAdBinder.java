@@ -24,9 +24,8 @@ public class StartNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         // The container becomes visible before binding, so the ad is never laid out inside a
         // hidden card.
         this.activity.findViewById(R.id.card_admobmediumnative).setVisibility(View.VISIBLE);
-        NativeTemplateStyle styles;
         // Default styles, so the template keeps its built-in look.
-        styles = new NativeTemplateStyle.Builder().build();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
         TemplateView admobtemplateView4 = this.activity.findViewById(R.id.admobmediumnative);
         admobtemplateView4.setStyles(styles);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.ItemTouchUIUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnedex.makemylyricalvideostatus.adapter.ImageSelectionAdapter;
@@ -36,9 +35,8 @@ public class ImageItemTouchCallback extends ItemTouchHelper.Callback {
             viewHolder.itemView.setAlpha(1.0F - (Math.abs(dX) / viewHolder.itemView.getWidth()));
             viewHolder.itemView.setTranslationX(dX);
         } else {
-            ItemTouchUIUtil uiUtil = getDefaultUIUtil();
             View view = viewHolder.itemView;
-            uiUtil.onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive);
+            getDefaultUIUtil().onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
@@ -63,20 +61,19 @@ public class ImageItemTouchCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder vh) {
         // On a grid, flags 15 allow drag in all four directions with no swipe. Otherwise drag is
         // 12 and swipe is 48.
-        return rv.getLayoutManager() instanceof GridLayoutManager ? makeMovementFlags(15, 0) : makeMovementFlags(12, 48);
+        return rv.getLayoutManager() instanceof GridLayoutManager ? makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) : makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState != 0 && viewHolder instanceof SelectableViewHolder) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof SelectableViewHolder) {
             ((ImageSelectionAdapter.MyViewHolder) viewHolder).itemView.setBackgroundColor(Color.LTGRAY);
         }
 
         // viewHolder is null when the selection is cleared.
         if (viewHolder != null) {
-            ItemTouchUIUtil uiUtil = getDefaultUIUtil();
             View view = viewHolder.itemView;
-            uiUtil.onSelected(view);
+            getDefaultUIUtil().onSelected(view);
         }
 
     }
@@ -88,9 +85,8 @@ public class ImageItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        ItemTouchUIUtil uiUtil = getDefaultUIUtil();
         View view = viewHolder.itemView;
-        uiUtil.clearView(view);
+        getDefaultUIUtil().clearView(view);
         // Restores the opacity that a swipe may have lowered.
         viewHolder.itemView.setAlpha(1.0F);
         if (viewHolder instanceof SelectableViewHolder) {

@@ -156,8 +156,8 @@ public class Start_Activity extends AppCompatActivity {
         return start_activity.descriptionText;
     }
 
-    public static void openPlayStore(Start_Activity start_activity, String adUrl, String adName) {
-        start_activity.launchPlayStore(adUrl, adName);
+    public static void openPlayStore(Start_Activity start_activity, String appName, String packageName) {
+        start_activity.launchPlayStore(appName, packageName);
     }
 
     @Override
@@ -364,8 +364,7 @@ public class Start_Activity extends AppCompatActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Adds a literal placeholder string to the request builder's device id set.
         builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest request = builder.build();
-        adMobInterstitial.loadAd(request);
+        adMobInterstitial.loadAd(builder.build());
     }
 
     /**

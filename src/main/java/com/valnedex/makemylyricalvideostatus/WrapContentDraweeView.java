@@ -25,9 +25,9 @@ public class WrapContentDraweeView extends SimpleDraweeView {
         final PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) getControllerBuilder();
         controller.setControllerListener(draweeListener);
         controller.setCallerContext(callerContext);
-        final PipelineDraweeControllerBuilder uriController = controller.setUri(uri);
-        uriController.setOldController(getController());
-        setController(uriController.build());
+        controller.setUri(uri);
+        controller.setOldController(getController());
+        setController(controller.build());
     }
 
     /**
