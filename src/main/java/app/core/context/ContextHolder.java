@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Process-wide singleton created from the application context, so holding it never keeps an
  * activity alive.
  */
-public final class ContextHolder implements ContextOwner {
+public final class ContextHolder {
 
     public static final Object lock = new Object();
     public static volatile ContextHolder instance = null;

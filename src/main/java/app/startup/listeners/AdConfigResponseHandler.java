@@ -26,9 +26,6 @@ public class AdConfigResponseHandler extends JsonHttpResponseHandler {
     
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-        // The returned string is discarded; parsing below starts from a fresh copy built from
-        // String.valueOf(response).
-        response.toString();
         JSONArray jSONArray;
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));

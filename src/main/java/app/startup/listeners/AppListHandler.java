@@ -35,7 +35,6 @@ public class AppListHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onSuccess(int i, Header[] headers, JSONObject response) {
-        response.toString();
         try {
             // Re-parses the response's text into a fresh JSONObject.
             JSONObject root = new JSONObject(String.valueOf(response));
@@ -68,10 +67,8 @@ public class AppListHandler extends JsonHttpResponseHandler {
                 // One item is added per live row; loadAds clears the list before each request.
                 EffectVideoApplication.AdItem adItem = new EffectVideoApplication.AdItem();
                 adItem.adName = application.adButtonText;
-                adItem.adDescription = application.adLink;
-                adItem.adPackage = application.adUnitId;
-                String title = application.adTitle;
-                String imageUrl = application.adImageUrl;
+                adItem.packageName = application.adLink;
+                adItem.appIcon = application.adUnitId;
                 EffectVideoApplication.adItems.add(adItem);
             }
             // Listener proceeds only after all rows are read.

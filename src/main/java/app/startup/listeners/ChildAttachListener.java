@@ -20,7 +20,6 @@ public class ChildAttachListener implements RecyclerView.OnChildAttachStateChang
             // Children attached before an adapter is set get no listener.
             view.setOnClickListener(support.clickListener);
         }
-        ItemClickSupport owner = support;
     }
 
     @Override

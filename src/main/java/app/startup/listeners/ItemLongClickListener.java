@@ -14,7 +14,6 @@ public class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        ItemClickSupport owner = support;
         // Returning false lets the normal click handling proceed.
         return false;
     }

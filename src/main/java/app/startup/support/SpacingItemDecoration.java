@@ -20,8 +20,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The field is assigned to itself, so it has no effect.
-        spacing = spacing;
         // The same spacing is applied to all four sides, so adjacent items end up twice the
         // spacing apart.
         outRect.left = spacing;

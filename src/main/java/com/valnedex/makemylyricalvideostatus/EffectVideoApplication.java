@@ -31,8 +31,8 @@ public class EffectVideoApplication extends Application {
 
     public static class AdItem {
         public String adName = "";
-        public String adDescription = "";
-        public String adPackage = "";
+        public String packageName = "";
+        public String appIcon = "";
 
         public String getAdName() {
             return adName;

@@ -481,7 +481,7 @@ public class Start_Activity extends AppCompatActivity {
             try{
                 // Any failure while binding is swallowed, which leaves that cell's icon or name
                 // unset.
-                Picasso.get().load(videoItems.get(position).adPackage).into(app_holder.appIcon, null);
+                Picasso.get().load(videoItems.get(position).appIcon).into(app_holder.appIcon, null);
                 app_holder.appName.setText(videoItems.get(position).getAdName());
 
                 // The size is in sp; selecting the view lets a marquee name scroll.

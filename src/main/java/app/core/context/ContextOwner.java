@@ -1,7 +1,0 @@
-package app.core.context;
-
-/**
- * Marker for objects that own the application context.
- */
-public interface ContextOwner {
-}
