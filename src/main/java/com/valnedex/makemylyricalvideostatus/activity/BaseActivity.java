@@ -87,7 +87,7 @@ public class BaseActivity extends AppCompatActivity {
         File file = new File(FileUtils.getImageCacheFolder(this));
         if (file.exists()) {
             for (File child : file.listFiles()) {
-                String deleted = "" + child.delete();
+                child.delete();
             }
         }
     }
@@ -108,7 +108,7 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             this.isSelectingImage = false;
             if (this instanceof VideoCreatingActivity) {
-                ((VideoCreatingActivity) this).openImageSelector2();
+                ((VideoCreatingActivity) this).openSingleImagePicker();
             }
         }
     }

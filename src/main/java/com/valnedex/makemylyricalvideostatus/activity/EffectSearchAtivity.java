@@ -90,7 +90,7 @@ public class EffectSearchAtivity extends BaseActivity {
             this.searchRecyclerView.setVisibility(View.VISIBLE);
             // Two spans in orientation 1, which is vertical.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-            staggeredGridLayoutManager.setGapStrategy(2);
+            staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
             this.searchRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             this.searchListAdapter = new SearchListAdapter(this, this.effects);
             // Runs the filter once with the current text so the list matches the field from the

@@ -1,12 +1,14 @@
 package com.valnedex.makemylyricalvideostatus.activity;
 
 import app.util.AppConstants;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -252,12 +254,11 @@ public class MainActivity extends BaseActivity {
 
         // Permission is requested only when both read and write are missing; if only one is
         // missing, none is requested.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         // 1900 is used when the launching intent has no "customKey".
         customKeyValue = getIntent().getIntExtra("customKey", 1900);
-        String str = "" + customKeyValue;
         try {
             IntentFilter intentFilter = new IntentFilter("ACTION_CLOSE");
             closeReceiver = new CloseActivityReceiver();

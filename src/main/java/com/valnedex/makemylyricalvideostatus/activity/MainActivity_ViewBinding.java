@@ -22,10 +22,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.drawer = Utils.findRequiredViewAsType(view, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
         mainActivity.etSearch = Utils.findRequiredViewAsType(view, R.id.etSearch, "field 'etSearch'", EditText.class);
         // The clear-search icon is looked up but kept nowhere, so it takes no listener here.
-        ImageView findRequiredView = Utils.findRequiredViewAsType(view, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        Utils.findRequiredViewAsType(view, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
         // The menu button's click is routed through the listener to onClickMenuDrawer.
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'");
-        findRequiredView2.setOnClickListener(new MenuDrawerClickListener(this, mainActivity));
+        View menuButton = Utils.findRequiredView(view, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'");
+        menuButton.setOnClickListener(new MenuDrawerClickListener(this, mainActivity));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MusicSearchActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_search);
+        setContentView(R.layout.activity_search);
         // The required clip length; 0 when the caller sends none. It is passed to the cut sheet as
         // "fixGap".
         this.clipDuration = getIntent().getIntExtra("DURATION", 0);

@@ -127,12 +127,10 @@ public class MyCreationActivity extends BaseActivity {
                 adContainer.addView(adView);
                 adView.setAdSizes(adSize);
 
-                PublisherAdRequest adRequest;
-
                 PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
 
                 builder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
-                adRequest = builder.build();
+                PublisherAdRequest adRequest = builder.build();
                 adView.loadAd(adRequest);
 
 
@@ -205,7 +203,7 @@ public class MyCreationActivity extends BaseActivity {
      */
     public void setupRecyclerView() {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.setGapStrategy(2);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         this.downloadedVideoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         this.creationListAdapter = new CreationListAdapter(this, true);
         this.downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));

@@ -183,7 +183,7 @@ public class SaveVideoActivity extends BaseActivity {
 
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while the video plays.
         getWindow().addFlags(128);
-        effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
+        effect = Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
         videoPath = getIntent().getStringExtra(AppConstants.EXTRA_SAVED_FILE_PATH);
 
         // A width of 544 selects the tall player layout; any other width uses the wide layout. A
@@ -267,9 +267,8 @@ public class SaveVideoActivity extends BaseActivity {
      * Pauses playback before the dialog so the video does not keep running behind it.
      */
     public void showGoBackDialog() {
-        ExoPlayer player2 = this.player;
-        if (player2 != null) {
-            player2.setPlayWhenReady(false);
+        if (this.player != null) {
+            this.player.setPlayWhenReady(false);
         }
         this.goBackDialog.show();
     }
@@ -306,9 +305,8 @@ public class SaveVideoActivity extends BaseActivity {
     }
 
     public void addPlayerListener() {
-        ExoPlayer x = this.player;
         PlayerEventListener playerEventListener = new PlayerEventListener();
-        x.addListener(playerEventListener);
+        this.player.addListener(playerEventListener);
     }
 
     /**
@@ -382,8 +380,8 @@ public class SaveVideoActivity extends BaseActivity {
             this.mediaSource = new ProgressiveMediaSource.Factory(this.dataSourceFactory, this.extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoPath)));
         }
         this.playerView.setPlayer(this.player);
-        LoopingMediaSource mergedMediaSource = new LoopingMediaSource(this.mediaSource);
-        this.player.prepare(mergedMediaSource, true, false);
+        LoopingMediaSource loopingMediaSource = new LoopingMediaSource(this.mediaSource);
+        this.player.prepare(loopingMediaSource, true, false);
         this.player.setPlayWhenReady(true);
         // The new player plays, so the next tap pauses it.
         this.controlsVisible = true;

@@ -130,7 +130,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
         // Retrieve selected effect from intent
         Parcelable parcelable = getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT);
         // The effect is read even in single-image mode. It is only used when createVideo runs.
-        effect = (EffectList_Class) Parcels.unwrap(parcelable);
+        effect = Parcels.unwrap(parcelable);
 
         // Check if user is selecting single image for general purpose
         isSingleImage = getIntent().getBooleanExtra(AppConstants.EXTRA_SELECTING_ONE_IMAGE, false);
@@ -456,7 +456,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
 
             // Crop setup
             UCrop.of(image, destination_url)
-                    .withAspectRatio((float) defaultAspectX, (float) defaultAspectY)
+                    .withAspectRatio(defaultAspectX, defaultAspectY)
                     .start(this);
         }
 
@@ -498,7 +498,7 @@ public class SelectImageActivity extends BaseActivity  implements ViewHolderSele
                                 if (object.has("aspect")) {
                                     // Only image entries that have an "aspect" object count toward
                                     // the required number of images.
-                                    dimensions.add((Dimensions) jsonParser.fromJson(object.getJSONObject("aspect").toString(), Dimensions.class));
+                                    dimensions.add(jsonParser.fromJson(object.getJSONObject("aspect").toString(), Dimensions.class));
                                 }
                             }
                         } catch (Throwable e) {

@@ -173,9 +173,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
             ffmpeg.loadBinary(new NoOpFfmpegListener());
 
-        } catch (FFmpegNotSupportedException ffmpegNotSupportedException) {
+        } catch (FFmpegNotSupportedException ignored) {
 
-            String message = "" + ffmpegNotSupportedException;
 
         }
     }
@@ -223,7 +222,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         showAdThenOpenSavedVideo(effect, outputPath);
     }
 
-    public void openImageSelector2() {
+    public void openSingleImagePicker() {
         Intent intent = new Intent(VideoCreatingActivity.this, SelectImageActivity.class);
 
         // aspectRatios must have an entry at selectedImageIndex, or get throws before the selector
@@ -243,7 +242,6 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
         } catch (Exception e) {
 
-            String message = "exp_player" + e;
 
         }
 
@@ -256,8 +254,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
         if (file.exists()) {
 
-            DefaultDataSourceFactory dataSpec = new DefaultDataSourceFactory(this, "ua");
-            new ProgressiveMediaSource.Factory(dataSpec, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(url));
+            DefaultDataSourceFactory fileDataSourceFactory = new DefaultDataSourceFactory(this, "ua");
+            new ProgressiveMediaSource.Factory(fileDataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(url));
 
         } else {
             new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
@@ -285,7 +283,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
         imageSelectionRecyclerView.setAdapter(imageSelectionAdapter);
 
         itemTouchHelper = new ItemTouchHelper(new ImageItemTouchCallback(imageSelectionAdapter));
-        itemTouchHelper.attachToRecyclerView((RecyclerView)imageSelectionRecyclerView);
+        itemTouchHelper.attachToRecyclerView(imageSelectionRecyclerView);
 
 
     }
@@ -305,8 +303,8 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
 
 
         // Both extras are required. effect is used right away for the video URL and thumbnail.
-        effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
-        imagePaths2 = (ArrayList) Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_IMAGE_ARRAY));
+        effect = Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT));
+        imagePaths2 = Parcels.unwrap(getIntent().getParcelableExtra(AppConstants.EXTRA_IMAGE_ARRAY));
         videoUrl = effect.getVedio_url();
 
 
@@ -565,11 +563,10 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                 e.printStackTrace();
             }
             // The whole length in seconds is kept. A clip of 83 000 ms gives
-            // duration 83 and s = 83, and 83 becomes videoDurationSeconds. Progress, and the
+            // duration 83, and 83 becomes videoDurationSeconds. Progress, and the
             // DURATION extra sent to the audio list, both use this value.
-            long s = duration;
             // Formatting to two digits and parsing back gives the same integer, so 7 stays 7.
-            videoDurationSeconds = Integer.parseInt(String.format("%02d", s));
+            videoDurationSeconds = Integer.parseInt(String.format("%02d", duration));
             String tempFolderPath = FileUtils.getTemplatesFolder(VideoCreatingActivity.this) + tempFolderName;
             videoFolder = new File(tempFolderPath);
             // When the template folder is missing, systemLogJson stays null and aspectRatios stays
@@ -635,12 +632,12 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
     public void showProgressDialog() {
 
         try {
-            PercentStyle floatValueAdapter = new PercentStyle(Paint.Align.CENTER, 170, true);
-            floatValueAdapter.setTextColor(getResources().getColor(R.color.colorWhite));
+            PercentStyle percentStyle = new PercentStyle(Paint.Align.CENTER, 170, true);
+            percentStyle.setTextColor(getResources().getColor(R.color.colorWhite));
 
             Glide.with(VideoCreatingActivity.this).asBitmap().load(effect.getThumb_image()).into(new VideoCreatingBitmapTarget(this));
             progressBar.setColor("#2A5AF5");
-            progressBar.setPercentStyle(floatValueAdapter);
+            progressBar.setPercentStyle(percentStyle);
             progressBar.setWidth(5);
             progressBar.showProgress(true);
             progressBar.setRoundedCorners(true);
@@ -903,8 +900,6 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     if (rndPercent <= 100) {
                         progressBar.setProgress(rndPercent);
                     }
-                    String log1 = "=======PROGRESS======== ";
-                    String progressLog = log1 + message;
                 }
             }
         }
@@ -1023,7 +1018,7 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
                     // feed the "-ss" and "-i" arguments of the next command build.
                     if (requestCode == REQUEST_CODE_AUDIO) {
                         startTime = data.getStringExtra(START_TIME_EXTRA);
-                        selectedAudio = (AudioClass) Parcels.unwrap(data.getParcelableExtra(AUDIO_PATH_EXTRA));
+                        selectedAudio = Parcels.unwrap(data.getParcelableExtra(AUDIO_PATH_EXTRA));
                         selectedAudio.getAudioPath();
                         musicSelectionLayout.setVisibility(View.VISIBLE);
                         changedMusicTextView.setText(selectedAudio.getAudioName());
@@ -1081,18 +1076,18 @@ public class VideoCreatingActivity extends BaseActivity implements ViewHolderSel
      * Bandwidth meter stub that reports no transfer listener and a zero bitrate estimate.
      */
 
-    class DummyMediaSourceFactory implements BandwidthMeter {
+    class DummyBandwidthMeter implements BandwidthMeter {
         @Override
         public TransferListener getTransferListener() {
             return null;
         }
 
         @Override
-        public void addEventListener(Handler handler, BandwidthMeter.EventListener audioRendererEventListener) {
+        public void addEventListener(Handler handler, BandwidthMeter.EventListener eventListener) {
         }
 
         @Override
-        public void removeEventListener(BandwidthMeter.EventListener audioRendererEventListener) {
+        public void removeEventListener(BandwidthMeter.EventListener eventListener) {
         }
 
         @Override

@@ -254,10 +254,9 @@ public class VideoPlayActivity extends BaseActivity {
      * Keep track of the local player
      */
     public void addPlayerListener() {
-        ExoPlayer player = this.player;
         PlayerEventListener playerEventListener =
                 new PlayerEventListener();
-        player.addListener(playerEventListener);
+        this.player.addListener(playerEventListener);
     }
 
     /**
