@@ -29,7 +29,7 @@ public class ItemClickListener implements View.OnClickListener {
 
 
             // The adapter is cast to StartActivityCallback, so any other adapter type throws here.
-            Start_Activity.openPlayStore(((StartActivityCallback) adapter).activity, Start_Activity.videoItems.get(position).getAdName(), Start_Activity.videoItems.get(position).packageName);
+            Start_Activity.openPlayStore(((StartActivityCallback) adapter).activity, Start_Activity.videoItems.get(position).getAppName(), Start_Activity.videoItems.get(position).packageName);
         }
 
 

@@ -34,7 +34,7 @@ public class EffectVideoApplication extends Application {
         public String packageName = "";
         public String appIcon = "";
 
-        public String getAdName() {
+        public String getAppName() {
             return adName;
         }
     }

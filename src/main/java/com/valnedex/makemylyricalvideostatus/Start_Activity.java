@@ -482,7 +482,7 @@ public class Start_Activity extends AppCompatActivity {
                 // Any failure while binding is swallowed, which leaves that cell's icon or name
                 // unset.
                 Picasso.get().load(videoItems.get(position).appIcon).into(app_holder.appIcon, null);
-                app_holder.appName.setText(videoItems.get(position).getAdName());
+                app_holder.appName.setText(videoItems.get(position).getAppName());
 
                 // The size is in sp; selecting the view lets a marquee name scroll.
                 app_holder.appName.setTextSize(11);
