@@ -19,7 +19,4 @@ public class MediaLoader {
     };
 
     public Activity activity;
-
-    public MediaLoader() {
-    }
 }

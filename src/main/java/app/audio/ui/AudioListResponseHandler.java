@@ -23,8 +23,6 @@ public class AudioListResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
         super.onSuccess(i, headerArr, jSONObject);
-        jSONObject.toString();
-        new StringBuilder().append("onSuccess: ").append(jSONObject).toString();
         try {
             // A missing "data" key or any bad entry stops parsing; entries added before it stay in
             // the list.
@@ -33,7 +31,6 @@ public class AudioListResponseHandler extends JsonHttpResponseHandler {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
                 String string = jSONObject2.getString("name");
                 String string2 = jSONObject2.getString("Music");
-                new StringBuilder().append("onSuccess:").append(string2).toString();
                 // pendingAudio is left holding the last entry that was parsed.
                 task.fragment.pendingAudio = new AudioClass(string, string2);
                 // The fragment empties the static list before each load.

@@ -21,7 +21,6 @@ public class FavouriteResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-        response.toString();
 
         try {
             // The reply is reparsed from its string form; a missing or non-boolean "success" key

@@ -34,14 +34,13 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Shows the raw response text as a long toast; it may be null when the request failed
         // before any body arrived.
-        Toast.makeText(homeFragment.getContext(), responseString, 1).show();
+        Toast.makeText(homeFragment.getContext(), responseString, Toast.LENGTH_LONG).show();
     }
 
     @Override
     @SuppressLint({"WrongConstant"})
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-        response.toString();
         try {
             JSONObject json = new JSONObject(String.valueOf(response));
 
@@ -56,7 +55,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
                 CategoryList categoryList = new Gson().fromJson(json.toString(), CategoryList.class);
                 // Orientation 0 is horizontal and false means not reversed, giving a left-to-right
                 // strip.
-                homeFragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 0, false));
+                homeFragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
                 // Every URL needs at least one "/": with none, lastIndexOf gives -1 and

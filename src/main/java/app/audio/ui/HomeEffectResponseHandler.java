@@ -31,13 +31,12 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(homeFragment.getContext(), responseString, 1).show();
+        Toast.makeText(homeFragment.getContext(), responseString, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-        response.toString();
         try {
             JSONObject json = new JSONObject(String.valueOf(response));
 

@@ -20,7 +20,6 @@ public class HomeResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-        response.toString();
         try {
             JSONObject json = new JSONObject(String.valueOf(response));
             HomeFragment.setDataLoaded(homeFragment, json.getBoolean("success"));

@@ -1,6 +1,7 @@
 package app.audio.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class LocalAudioFragment extends Fragment {
             playingIndex = i;
             selectedIndex = -1;
             // Reads as: pause only when a player exists and is playing.
-            if (!(player == null || !player.isPlaying() || player == null)) {
+            if (player != null && player.isPlaying()) {
                 player.pause();
             }
             try {
@@ -183,11 +184,11 @@ public class LocalAudioFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the fragment becomes hidden, playback pauses and both indexes are cleared so the
         // list shows nothing selected.
-        if (isVisible() && !z) {
+        if (isVisible() && !isVisibleToUser) {
             player.pause();
             selectedIndex = -1;
             playingIndex = -1;
@@ -265,7 +266,7 @@ public class LocalAudioFragment extends Fragment {
         intent.putExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA, Parcels.wrap(selectedClip));
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 
@@ -273,7 +274,7 @@ public class LocalAudioFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only a chosen clip (RESULT_OK, -1) is passed on; backing out of the search returns no
         // intent.
-        if (resultCode != -1) return;
+        if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO) {
             String startTime = intent.getStringExtra(VideoCreatingActivity.START_TIME_EXTRA);
             AudioClass audioClass = Parcels.unwrap(intent.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));
@@ -284,7 +285,7 @@ public class LocalAudioFragment extends Fragment {
             result.addFlags(67108864);
             // The search result is passed straight on to this fragment's activity, which then
             // finishes.
-            getActivity().setResult(-1, result);
+            getActivity().setResult(Activity.RESULT_OK, result);
             getActivity().finish();
         }
     }

@@ -2,6 +2,7 @@ package app.audio.ui;
 
 import app.util.AppConstants;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -181,10 +182,10 @@ public class PopularAudioFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the fragment becomes hidden, playback pauses and both positions reset to -1.
-        if (isVisible() && !z) {
+        if (isVisible() && !isVisibleToUser) {
             this.mediaPlayer.pause();
             this.pausedPosition = -1;
             this.playingPosition = -1;
@@ -212,7 +213,7 @@ public class PopularAudioFragment extends Fragment {
         Intent lastIntent = new Intent();
         lastIntent.putExtra("start_time", String.valueOf(startTimeSec));
         lastIntent.putExtra("audio_path", Parcels.wrap(this.selectedAudio));
-        getActivity().setResult(-1, lastIntent);
+        getActivity().setResult(Activity.RESULT_OK, lastIntent);
         getActivity().finish();
     }
 
@@ -220,17 +221,17 @@ public class PopularAudioFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Passes the audio result on to this activity's caller; backing out of the search
         // (not RESULT_OK, -1) returns no intent and passes nothing on.
-        if (resultCode != -1) return;
+        if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO) {
             String startTime = data.getStringExtra(VideoCreatingActivity.START_TIME_EXTRA);
-            AudioClass audioClass = (AudioClass) Parcels.unwrap(data.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));
+            AudioClass audioClass = Parcels.unwrap(data.getParcelableExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA));
             audioClass.getAudioPath();
             Intent resultIntent = new Intent();
             resultIntent.putExtra("start_time", startTime);
             resultIntent.putExtra(VideoCreatingActivity.AUDIO_PATH_EXTRA, Parcels.wrap(audioClass));
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             resultIntent.addFlags(67108864);
-            getActivity().setResult(-1, resultIntent);
+            getActivity().setResult(Activity.RESULT_OK, resultIntent);
             getActivity().finish();
         }
     }

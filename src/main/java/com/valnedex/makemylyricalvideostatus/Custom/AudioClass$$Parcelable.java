@@ -36,15 +36,15 @@ public class AudioClass$$Parcelable implements Parcelable, ParcelWrapper<AudioCl
      * If the object was already written in this parcel, only its earlier index is written, so
      * shared references come back as one instance.
      */
-    public static void write(AudioClass audioClass$$2, Parcel parcel, int i, IdentityCollection reader) {
-        int identityHash = reader.getKey(audioClass$$2);
+    public static void write(AudioClass audioClass$$2, Parcel parcel, int i, IdentityCollection identityMap) {
+        int identityHash = identityMap.getKey(audioClass$$2);
         if (identityHash != -1) {
             parcel.writeInt(identityHash);
             return;
         }
         // The index written is the list position just taken, so the first new object gets 0, the
         // second 1.
-        parcel.writeInt(reader.put(audioClass$$2));
+        parcel.writeInt(identityMap.put(audioClass$$2));
         // Field order here is duration, albumName, image, audioName, audioPath; read() depends on
         // it.
         parcel.writeInt(audioClass$$2.duration);
@@ -63,22 +63,22 @@ public class AudioClass$$Parcelable implements Parcelable, ParcelWrapper<AudioCl
      * An unseen id builds a fresh object and registers it before reading fields, so nested
      * references to it resolve.
      */
-    public static AudioClass read(Parcel parcel, IdentityCollection reader) {
+    public static AudioClass read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
-        if (!reader.containsKey(readInt)) {
-            int reserveId = reader.reserve();
+        if (!identityMap.containsKey(readInt)) {
+            int reserveId = identityMap.reserve();
             AudioClass audioClass$$2 = new AudioClass();
-            reader.put(reserveId, audioClass$$2);
+            identityMap.put(reserveId, audioClass$$2);
             audioClass$$2.duration = parcel.readInt();
             audioClass$$2.albumName = parcel.readString();
             audioClass$$2.image = (Uri) parcel.readParcelable(AudioClass$$Parcelable.class.getClassLoader());
             audioClass$$2.audioName = parcel.readString();
             audioClass$$2.audioPath = parcel.readString();
             // Re-registers the finished object under the id that was read from the parcel.
-            reader.put(readInt, audioClass$$2);
+            identityMap.put(readInt, audioClass$$2);
             return audioClass$$2;
-        } else if (!reader.isReserved(readInt)) {
-            return (AudioClass) reader.get(readInt);
+        } else if (!identityMap.isReserved(readInt)) {
+            return (AudioClass) identityMap.get(readInt);
         } else {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }

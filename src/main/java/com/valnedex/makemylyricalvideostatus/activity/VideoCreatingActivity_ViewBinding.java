@@ -45,7 +45,7 @@ public class VideoCreatingActivity_ViewBinding implements Unbinder {
         // card. The cast only succeeds if the layout really declares that type.
         view = Utils.findRequiredView(source, R.id.cv_next, "field 'nextButtonCardView' and method 'onClickNextButton'");
 
-        LottieAnimationView nextButtonCardView = Utils.castView(view, R.id.cv_next, "field 'nextButtonCardView'", LottieAnimationView.class);
+        Utils.castView(view, R.id.cv_next, "field 'nextButtonCardView'", LottieAnimationView.class);
         view.setOnClickListener(new VideoCreatingNextButtonListener(this, target));
         // Both player parent lookups only check that the views are present, because their results
         // are local variables and are never stored on the target.

@@ -2,7 +2,6 @@ package com.valnedex.makemylyricalvideostatus.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.valnedex.makemylyricalvideostatus.WrapContentDraweeView;
 
 import app.ui.click.CreationClickListener;
@@ -65,9 +63,7 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A failed thumbnail load is swallowed so one bad entry does not stop the rest of the row
         // from binding.
         try {
-            RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap();
-            request.load(this.creations.get(i));
-            request.into(myViewHolder.effectImageView);
+            Glide.with(this.context).asBitmap().load(this.creations.get(i)).into(myViewHolder.effectImageView);
         } catch (Exception unused) {
         }
         // Listeners capture the bind-time position, so they refer to the row index as it was when

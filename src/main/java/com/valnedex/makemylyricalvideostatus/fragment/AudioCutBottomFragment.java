@@ -71,7 +71,7 @@ public class AudioCutBottomFragment extends BottomSheetDialogFragment {
         // becomes 95 s.
         int originXTo = durationMs / 1000;
 
-        crystalRangeSeekbar.setFixGap((float)fixedGap);
+        crystalRangeSeekbar.setFixGap(fixedGap);
         crystalRangeSeekbar.setMaxValue(originXTo);
         crystalRangeSeekbar.setMinValue(0.0F);
         crystalRangeSeekbar.setLeft(0);

@@ -70,7 +70,7 @@ public class AudioCutBottomFragment_local extends BottomSheetDialogFragment {
         // Duration is truncated to whole seconds, so for example 59999 ms becomes 59 s.
         int originXTo = durationMs / 1000;
 
-        crystalRangeSeekbar.setFixGap((float)fixedGap);
+        crystalRangeSeekbar.setFixGap(fixedGap);
         crystalRangeSeekbar.setMaxValue(originXTo);
         crystalRangeSeekbar.setMinValue(0.0F);
         crystalRangeSeekbar.setLeft(0);

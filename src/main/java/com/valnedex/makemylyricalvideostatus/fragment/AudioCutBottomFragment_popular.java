@@ -52,7 +52,7 @@ public class AudioCutBottomFragment_popular extends BottomSheetDialogFragment {
         // Seekbar values are in whole seconds, so 95500 ms becomes 95 and the fractional second is
         // dropped.
         int duretion=duration/1000;
-        crystalRangeSeekbar.setFixGap((float) fixGap);
+        crystalRangeSeekbar.setFixGap(fixGap);
         crystalRangeSeekbar.setMaxValue(duretion);
         crystalRangeSeekbar.setMinValue(0.0f);
         crystalRangeSeekbar.setLeft(0);

@@ -3,6 +3,7 @@ package com.valnedex.makemylyricalvideostatus.fragment;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -131,7 +132,7 @@ public class DrawerFragment extends Fragment {
         title.setText("Feedback");
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.show();
         submit.setOnClickListener(new DrawerFeedbackClickListener(this, email, message, dialog));

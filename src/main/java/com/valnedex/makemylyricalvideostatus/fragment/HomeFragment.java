@@ -160,10 +160,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * system recreates the fragment.
      */
     public static HomeFragment newInstance(int themeId) {
-        Bundle myBoolean = new Bundle();
-        myBoolean.putInt("parameter", themeId);
+        Bundle args = new Bundle();
+        args.putInt("parameter", themeId);
         HomeFragment fragment = new HomeFragment();
-        fragment.setArguments(myBoolean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -218,10 +218,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 this.adViewContainer.removeAllViews();
                 this.adViewContainer.addView(this.adView);
                 this.adView.setAdSizes(adSize);
-                PublisherAdRequest.Builder adRequest = new PublisherAdRequest.Builder();
-                adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                PublisherAdRequest adRequest1 = adRequest.build();
-                this.adView.loadAd(adRequest1);
+                this.adView.loadAd(new PublisherAdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
             } else if (adNetwork.equals("fb")) {
                 this.nativeBannerAd = new NativeBannerAd(this.getActivity(), EffectVideoApplication.adConfigs.get(0).fbNativeBanner2);
                 this.nativeBannerAd.setAdListener(new HomeAdListener(this));

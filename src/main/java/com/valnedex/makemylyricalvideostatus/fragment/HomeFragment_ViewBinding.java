@@ -25,8 +25,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         homeFragment.noInternetLayout = Utils.findRequiredViewAsType(view, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
         // The spinner and its container are looked up but never stored, so the fragment cannot
         // reach them.
-        SpinKitView progressBar = Utils.findRequiredViewAsType(view, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
-        LinearLayout progressContainer = Utils.findRequiredViewAsType(view, R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
+        Utils.findRequiredViewAsType(view, R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
         homeFragment.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         homeFragment.category_linear = Utils.findRequiredViewAsType(view, R.id.category_linear, "field 'category_linear'", LinearLayout.class);
         homeFragment.Cat_Recyclerview = Utils.findRequiredViewAsType(view, R.id.cat_recyclerview, "field 'Cat_Recyclerview'", RecyclerView.class);
