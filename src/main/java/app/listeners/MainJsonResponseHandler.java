@@ -25,7 +25,6 @@ public class MainJsonResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-        String jSon = response.toString();
         try {
             // Copies the response and reads "success"; a missing or non-integer key is logged and
             // dropped.

@@ -22,7 +22,7 @@ public class MyCreationAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Only show the ad that this activity requested
-        if (!(MyCreationActivity.getNativeBannerAd(this.activity) == null || MyCreationActivity.getNativeBannerAd(this.activity) != ad)) {
+        if (MyCreationActivity.getNativeBannerAd(this.activity) != null && MyCreationActivity.getNativeBannerAd(this.activity) == ad) {
             MyCreationActivity.showNativeBannerAd(this.activity, MyCreationActivity.getNativeBannerAd(this.activity));
         }
     }

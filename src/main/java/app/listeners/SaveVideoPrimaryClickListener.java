@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.valnedex.makemylyricalvideostatus.activity.SaveVideoActivity;
 
 public class SaveVideoPrimaryClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public class SaveVideoPrimaryClickListener implements View.OnClickListener {
         // Closes the dialog first, then resumes playback; a null player means only the dialog
         // closes.
         this.activity.dismissGoBackDialog();
-        com.google.android.exoplayer2.ExoPlayer player = this.activity.player;
+        ExoPlayer player = this.activity.player;
         if (player != null) {
             player.setPlayWhenReady(true);
         }

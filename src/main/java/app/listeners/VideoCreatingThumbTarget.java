@@ -10,7 +10,7 @@ import com.valnedex.makemylyricalvideostatus.activity.VideoCreatingActivity;
 /**
  * Puts the loaded thumbnail bitmap into the preview and tints it; clearing does nothing.
  */
-public class VideoCreatingThumbTarget extends CustomTarget {
+public class VideoCreatingThumbTarget extends CustomTarget<Bitmap> {
     public final VideoCreatingActivity activity;
 
     public VideoCreatingThumbTarget(VideoCreatingActivity videoCreatingActivity) {
@@ -18,9 +18,8 @@ public class VideoCreatingThumbTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The loaded resource is assumed to be a Bitmap; any other type throws ClassCastException.
-        Bitmap bitmap = (Bitmap) obj;
         this.activity.preview_thumb.setImageBitmap(bitmap);
         this.activity.preview_thumb.setColorFilter(this.activity.getResources().getColor(tikstatus.videotik.indiantik.R.color.colorTint));
     }

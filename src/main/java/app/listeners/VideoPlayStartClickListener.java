@@ -23,8 +23,7 @@ public class VideoPlayStartClickListener implements View.OnClickListener {
 
         // A null downloader means no queue exists, so only the dialog is closed.
         if (activity.downloader != null) {
-            int downloadTaskId = activity.downloadTaskId;
-            activity.downloader.cancel(downloadTaskId);
+            activity.downloader.cancel(activity.downloadTaskId);
         }
         activity.dismissDownloadDialog();
     }

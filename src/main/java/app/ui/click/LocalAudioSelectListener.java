@@ -23,7 +23,6 @@ public class LocalAudioSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LocalAudioFragment fragment = adapter.listener;
-        int position = this.position;
         // selectedClip must be set first, because its duration goes into the bundle; without it
         // the user is asked to select again.
         if (fragment.selectedClip == null) {

@@ -25,14 +25,12 @@ public class PopularAudioSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopularAudioFragment fragment = adapter.listener;
-        int position = this.position;
         // selectedAudio must be set, or the user is asked to select again.
         if (fragment.selectedAudio == null) {
             Toast.makeText(fragment.getContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
         } else {
             AudioClass selected = PopularAudioFragment.audioList.get(position);
             Bundle bundle = new Bundle();
-            Uri.parse(selected.getAudioPath()).toString();
             // MediaPlayer.create prepares the file just to read its duration; it returns null when
             // the audio cannot be opened, which would throw here.
             MediaPlayer player = MediaPlayer.create(fragment.context, Uri.parse(selected.getAudioPath()));

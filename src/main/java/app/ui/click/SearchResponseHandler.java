@@ -19,13 +19,11 @@ public class SearchResponseHandler extends JsonHttpResponseHandler {
     }
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-        response.toString();
         try {
             // A missing "success" key throws JSONException, which is logged and leaves
             // searchActive unchanged; failures are ignored.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             adapter.searchActive = jsonObject.getBoolean("success");
-            boolean success = adapter.searchActive;
         } catch (JSONException e) {
             e.printStackTrace();
         }
