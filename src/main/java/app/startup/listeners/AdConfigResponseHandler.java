@@ -29,10 +29,10 @@ public class AdConfigResponseHandler extends JsonHttpResponseHandler {
         JSONArray jSONArray;
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
-            // The "success" flag is stored in retryCounter; any value other than 1 skips all
+            // The "success" flag is stored; any value other than 1 skips all
             // parsing and navigation, leaving the splash screen waiting on its timer.
-            splashScreen.retryCounter = jSONObject.getInt("success");
-            if (splashScreen.retryCounter == 1) {
+            splashScreen.successFlag = jSONObject.getInt("success");
+            if (splashScreen.successFlag == 1) {
                 jSONArray = jSONObject.getJSONArray("data");
                 // Every key below is read with getString, so a single missing key throws
                 // JSONException, stops the loop and skips navigation. Entries parsed before it

@@ -50,7 +50,7 @@ public class Splash_Screen extends AppCompatActivity {
     public LinearLayout adContainer;
     public Context context;
     public Activity activity;
-    public int retryCounter = 0;
+    public int successFlag = 0;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
