@@ -1,5 +1,5 @@
-// Replaces coolerfall Android-HttpDownloadManager 1.x's DownloadCallback (was f.d.a.b_2): the
-// callbacks of one download, each empty unless overridden, called on the main looper.
+// Replaces coolerfall Android-HttpDownloadManager 1.x's DownloadCallback: the callbacks of one
+// download, each empty unless overridden, called on the main looper.
 package com.coolerfall.download;
 
 public abstract class DownloadCallback {

@@ -1,10 +1,9 @@
-// Replaces coolerfall Android-HttpDownloadManager 1.x's DownloadManager and its Builder (was f.d.a.l_2
-// and l_2.a_2, with its queue f.d.a.o). Each added request is downloaded through OkHttp on a pool
-// of threadPoolSize threads (higher priority first) into a ".tmp" file that becomes the destination
-// file when complete. The callback hears, on the main looper: onStart(id, totalBytes), onProgress
-// at most once per progressInterval and once at the end, onSuccess(id, destinationFilePath); or,
-// after retryTime retries (onRetry each, retryInterval apart), onFailure(id, HTTP code or -1,
-// message). A cancelled download stops and reports nothing more.
+// Replaces coolerfall Android-HttpDownloadManager 1.x's DownloadManager and its Builder. Each added
+// request is downloaded through OkHttp on a pool of threadPoolSize threads (higher priority first)
+// into a ".tmp" file that becomes the destination file when complete. The callback hears, on the
+// main looper: onStart(id, totalBytes), onProgress at most once per progressInterval and once at the
+// end, onSuccess(id, destinationFilePath); or, after retryTime retries (onRetry each, retryInterval
+// apart), onFailure(id, HTTP code or -1, message). A cancelled download stops and reports nothing more.
 package com.coolerfall.download;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Replaces coolerfall Android-HttpDownloadManager 1.x's DownloadRequest and its Builder (was f.d.a.n
-// and n.a_2): what to download, where to, how often to retry and report progress, and to whom.
+// Replaces coolerfall Android-HttpDownloadManager 1.x's DownloadRequest and its Builder: what to
+// download, where to, how often to retry and report progress, and to whom.
 package com.coolerfall.download;
 
 import android.net.Uri;

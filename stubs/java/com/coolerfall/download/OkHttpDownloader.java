@@ -1,5 +1,5 @@
-// Replaces coolerfall Android-HttpDownloadManager 1.x's OkHttpDownloader (was f.d.a.t): the
-// DownloadManager fetches through the OkHttpClient given here.
+// Replaces coolerfall Android-HttpDownloadManager 1.x's OkHttpDownloader: the DownloadManager
+// fetches through the OkHttpClient given here.
 package com.coolerfall.download;
 
 import okhttp3.Call;

@@ -1,5 +1,5 @@
-// Replaces coolerfall Android-HttpDownloadManager 1.x's Priority (was f.d.a.u): requests of a higher
-// priority leave the queue first.
+// Replaces coolerfall Android-HttpDownloadManager 1.x's Priority: requests of a higher priority
+// leave the queue first.
 package com.coolerfall.download;
 
 public enum Priority {

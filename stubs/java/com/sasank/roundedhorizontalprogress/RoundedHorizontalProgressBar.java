@@ -1,5 +1,5 @@
-// Replaces RoundedHorizontalProgressBar (not served; the app's call a(0, from, to) is
-// animateProgress): a horizontal ProgressBar, 0 to 100, whose progress can be animated.
+// Replaces RoundedHorizontalProgressBar (not served): a horizontal ProgressBar, 0 to 100, whose
+// progress can be animated.
 package com.sasank.roundedhorizontalprogress;
 
 import android.animation.ValueAnimator;

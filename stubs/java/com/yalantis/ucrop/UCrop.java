@@ -1,6 +1,6 @@
-// Replaces uCrop 2.2's UCrop builder (the app's hand-built crop intents and app.resources.i_2 =
-// getOutput): collects the source and destination Uris, the aspect ratio and the Options into the
-// intent that starts UCropActivity, and reads the cropped image's Uri from its result.
+// Replaces uCrop 2.2's UCrop builder: collects the source and destination Uris, the aspect ratio and
+// the Options into the intent that starts UCropActivity, and reads the cropped image's Uri from its
+// result.
 package com.yalantis.ucrop;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stands in for the simbio Encryption library (was l.a.a.b_2 and its Builder). A plain stand-in that
-// decodes nothing: every result is null, so the app's hidden base URL stays hidden.
+// Stands in for the simbio Encryption library. A plain stand-in that decodes nothing: every result
+// is null, so the app's hidden base URL stays hidden.
 package se.simbio.encryption;
 
 public class Encryption {

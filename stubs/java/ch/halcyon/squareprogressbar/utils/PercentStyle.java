@@ -1,5 +1,5 @@
-// Replaces SquareProgressBar's utils.PercentStyle (was e.a.a.a.a_2): how the percent text in the
-// middle of the SquareProgressBar is drawn.
+// Replaces SquareProgressBar's utils.PercentStyle: how the percent text in the middle of the
+// SquareProgressBar is drawn.
 package ch.halcyon.squareprogressbar.utils;
 
 import android.graphics.Color;

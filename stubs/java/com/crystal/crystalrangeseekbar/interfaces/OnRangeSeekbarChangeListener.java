@@ -1,5 +1,5 @@
-// Replaces CrystalRangeSeekbar's OnRangeSeekbarChangeListener (was f.e.a.a.a_2): told the selected
-// range whenever it changes.
+// Replaces CrystalRangeSeekbar's OnRangeSeekbarChangeListener: told the selected range whenever it
+// changes.
 package com.crystal.crystalrangeseekbar.interfaces;
 
 public interface OnRangeSeekbarChangeListener {

@@ -1,5 +1,5 @@
-// Replaces CrystalRangeSeekbar's OnRangeSeekbarFinalValueListener (was f.e.a.a.b_2): told the
-// selected range when the user lets go of a thumb.
+// Replaces CrystalRangeSeekbar's OnRangeSeekbarFinalValueListener: told the selected range when the
+// user lets go of a thumb.
 package com.crystal.crystalrangeseekbar.interfaces;
 
 public interface OnRangeSeekbarFinalValueListener {

@@ -1,5 +1,5 @@
-// Replaces WritingMinds FFmpegAndroid 0.3.2's ExecuteBinaryResponseHandler (was f.i.a.a.c_2):
-// callbacks of FFmpeg.execute, each empty unless overridden, called on the main looper.
+// Replaces WritingMinds FFmpegAndroid 0.3.2's ExecuteBinaryResponseHandler: callbacks of
+// FFmpeg.execute, each empty unless overridden, called on the main looper.
 package com.github.hiteshsondhi88.libffmpeg;
 
 public class ExecuteBinaryResponseHandler {

@@ -1,7 +1,7 @@
-// Replaces WritingMinds FFmpegAndroid 0.3.2's FFmpeg (was f.i.a.a.d_2). Its Android binaries can't
-// run here, so this runs Debian's ffmpeg (/usr/bin/ffmpeg) with the app's argument list on a
-// background thread and reports to the handler on the main looper: onStart, onProgress for each
-// output line, onSuccess (exit status 0) or onFailure (any other) with the whole output, onFinish.
+// Replaces WritingMinds FFmpegAndroid 0.3.2's FFmpeg. Its Android binaries can't run here, so this
+// runs Debian's ffmpeg (/usr/bin/ffmpeg) with the app's argument list on a background thread and
+// reports to the handler on the main looper: onStart, onProgress for each output line, onSuccess
+// (exit status 0) or onFailure (any other) with the whole output, onFinish.
 package com.github.hiteshsondhi88.libffmpeg;
 
 import android.content.Context;

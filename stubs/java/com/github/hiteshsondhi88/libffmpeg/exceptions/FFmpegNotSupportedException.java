@@ -1,5 +1,5 @@
-// Replaces WritingMinds FFmpegAndroid 0.3.2's FFmpegNotSupportedException (was f.i.a.a.a.b_2):
-// thrown by FFmpeg.loadBinary when Debian's ffmpeg binary is missing.
+// Replaces WritingMinds FFmpegAndroid 0.3.2's FFmpegNotSupportedException: thrown by
+// FFmpeg.loadBinary when Debian's ffmpeg binary is missing.
 package com.github.hiteshsondhi88.libffmpeg.exceptions;
 
 public class FFmpegNotSupportedException extends Exception {
