@@ -43,7 +43,7 @@ import device.MediaScanner;
 import device.Screens;
 import tikstatus.videotik.indiantik.R;
 
-/** J1 (splash) and J2 (start screen) from the launcher, against the local server. */
+/** The splash and the start screen, from the launcher, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
 public class StartJobsTest {
@@ -80,7 +80,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1j2_launcherThroughSplashAndStartScreen() throws Exception {
+    public void launcherThroughSplashAndStartScreen() throws Exception {
         Start_Activity start = toStartScreen();
         Splash_Screen splash = (Splash_Screen) screens.opened.get(0);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -97,7 +97,7 @@ public class StartJobsTest {
         assertFalse(splash.adLoading);
         assertEquals(1, opened(Start_Activity.class));
 
-        // J2: the promoted apps of get6ads.php, icon and name each; a tap opens the app's store page.
+        // The start screen: get6ads.php's promoted apps, icon and name each; a tap opens its store page.
         RecyclerView grid = start.findViewById(R.id.ad_recycle_view);
         assertEquals(2, grid.getChildCount());
         AppViewHolder second = (AppViewHolder) grid.getChildViewHolder(grid.getChildAt(1));
@@ -131,7 +131,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1_permissionDeniedAndTheTimerAgainstTheConfig_j2_exitYes() throws Exception {
+    public void permissionDeniedTimerAgainstTheConfigAndExitYes() throws Exception {
         // Denied: the splash finishes, asking for no config.
         screens = new Screens(new File("target/screens-test"));
         Splash_Screen denied = screens.launch(Splash_Screen.class, launcher());
@@ -162,7 +162,7 @@ public class StartJobsTest {
         assertFalse(splash.adLoading);
         assertNull(splash.admobInterstitial);
         assertEquals(1, opened(Start_Activity.class));
-        // (J2) Here, Yes in the start screen's exit dialog finishes the app.
+        // Here, Yes in the start screen's exit dialog finishes the app.
         Start_Activity start = (Start_Activity) screens.top();
         start.onBackPressed();
         View yes = ShadowDialog.getLatestDialog().findViewById(R.id.btnYes);
@@ -180,7 +180,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1_oldDeviceAsksNoPermission_localAdsOffOpensTheMainScreen() throws Exception {
+    public void oldDeviceAsksNoPermissionAndLocalAdsOffOpensTheMainScreen() throws Exception {
         // API 21 grants storage at install: no prompt, the config and its ad, then the start screen.
         EffectVideoApplication.adConfigs.clear();
         screens = new Screens(new File("target/screens-test"));
@@ -204,7 +204,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2_appListFailsOnlyOnARejectedAnswerNotOnARetry() throws Exception {
+    public void appListFailsOnlyOnARejectedAnswerNotOnARetry() throws Exception {
         int[] calls = new int[2];
         EffectVideoApplication app = (EffectVideoApplication) RuntimeEnvironment.getApplication();
         app.adListener = new StartAdCallback(null) {

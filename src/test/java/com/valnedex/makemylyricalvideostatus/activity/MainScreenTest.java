@@ -44,7 +44,7 @@ import device.MediaScanner;
 import device.Screens;
 import tikstatus.videotik.indiantik.R;
 
-/** J3: the main screen from the launcher, against the local server. */
+/** The main screen from the launcher, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
 public class MainScreenTest {
@@ -90,7 +90,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j3_firstRunPagesDrawerSearchAndBack() throws Exception {
+    public void firstRunPagesDrawerSearchAndBack() throws Exception {
         int installs = Device.server.installs.size();
         MainActivity main = AppStart.toMainScreen(screens);
         screens.run(2_000);
@@ -187,7 +187,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j3_policyDeclinedFinishesTheMainScreen() throws Exception {
+    public void policyDeclinedFinishesTheMainScreen() throws Exception {
         MainActivity main = AppStart.toMainScreen(screens);
         AlertDialog policy = (AlertDialog) ShadowDialog.getLatestDialog();
         policy.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

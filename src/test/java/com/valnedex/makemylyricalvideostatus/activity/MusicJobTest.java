@@ -47,7 +47,7 @@ import java.util.function.Supplier;
 
 import tikstatus.videotik.indiantik.R;
 
-/** J10: change music from video creating: Local and Popular tabs, preview, search, cut, render with the clip. */
+/** Change music from video creating: Local and Popular tabs, preview, search, cut, render with the clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
 public class MusicJobTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12: My creations, from the drawer and the main screen's page: list, play, share, delete. */
+/** My creations, from the drawer and the main screen's page: list, play, share, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
 public class MyCreationJobTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the saved-video screen after a render: loop play, pause/resume, share, home, back. */
+/** The saved-video screen after a render: loop play, pause/resume, share, home, back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
 public class SaveVideoJobTest {
@@ -62,7 +62,7 @@ public class SaveVideoJobTest {
 
     @Test
     public void savedVideoPlaysSharesAndGoesHome() throws Exception {
-        // From the launcher, a render (J9): the first effect's preview, create, two photos, Next.
+        // From the launcher, a render: the first effect's preview, create, two photos, Next.
         SelectImageActivity select = SelectImageJobTest.selection(screens);
         SelectImageJobTest.tapPhoto(screens, select, 0);
         SelectImageJobTest.tapPhoto(screens, select, 1);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: image selection, reached from the launcher through a template's preview and its "create". */
+/** Image selection, reached from the launcher through a template's preview and its "create". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")

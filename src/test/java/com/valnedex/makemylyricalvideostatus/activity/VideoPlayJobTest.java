@@ -49,7 +49,7 @@ import java.util.zip.ZipFile;
 
 import tikstatus.videotik.indiantik.R;
 
-/** J7: the template preview, from a tap on a Home effect: loop, play/pause, share, create (download, unzip, record). */
+/** The template preview, from a tap on a Home effect: loop, play/pause, share, create (download, unzip, record). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
 public class VideoPlayJobTest {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4 home page, J5 effect search, J6 favourites, from the launcher against the local server. */
+/** The home page, effect search and favourites, from the launcher against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
@@ -79,7 +79,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j4_homeCategoriesEffectsFavouriteReportAndPreview() throws Exception {
+    public void homeCategoriesEffectsFavouriteReportAndPreview() throws Exception {
         MainActivity main = mainScreen();
         RecyclerView cats = main.findViewById(R.id.cat_recyclerview);
         RecyclerView grid = main.findViewById(R.id.effect_recyclerview);
@@ -161,7 +161,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j5_searchFiltersClearsShowsNoDataAndOpens() throws Exception {
+    public void searchFiltersClearsShowsNoDataAndOpens() throws Exception {
         MainActivity main = mainScreen();
         main.findViewById(R.id.etSearch).performClick();
         EffectSearchAtivity search = screens.runUntil(EffectSearchAtivity.class, 10_000);
@@ -201,7 +201,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j6_favouritesListOpenAndUnmark() throws Exception {
+    public void favouritesListOpenAndUnmark() throws Exception {
         MainActivity main = mainScreen();
         RecyclerView grid = main.findViewById(R.id.effect_recyclerview);
         ViewGroup tabs = main.findViewById(R.id.bottom_navigation_view_linear);
