@@ -1,6 +1,6 @@
 package com.valnedex.makemylyricalvideostatus.activity;
 
-import static com.valnedex.makemylyricalvideostatus.StartJobsTest.assertExits;
+import static com.valnedex.makemylyricalvideostatus.SplashAndStartTest.assertExits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

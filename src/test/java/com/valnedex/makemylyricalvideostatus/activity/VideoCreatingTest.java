@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class VideoCreatingJobTest {
+public class VideoCreatingTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 
@@ -74,9 +74,9 @@ public class VideoCreatingJobTest {
 
     @Test
     public void photosInOrderDragReplaceAndNextRendersTheSavedVideo() throws Exception {
-        SelectImageActivity select = SelectImageJobTest.selection(screens);
-        SelectImageJobTest.tapPhoto(screens, select, 0);
-        SelectImageJobTest.tapPhoto(screens, select, 2);
+        SelectImageActivity select = SelectImageTest.selection(screens);
+        SelectImageTest.tapPhoto(screens, select, 0);
+        SelectImageTest.tapPhoto(screens, select, 2);
         VideoCreatingActivity creating = screens.runUntil(VideoCreatingActivity.class, 5_000);
         RecyclerView strip = creating.findViewById(R.id.rv_image_selection);
         for (int i = 0; i < 250 && strip.getChildCount() < 2; i++) screens.run(20);
@@ -89,12 +89,12 @@ public class VideoCreatingJobTest {
 
         // Tapping the first one replaces it in its place through single-photo selection and crop.
         strip.getChildAt(0).findViewById(R.id.fl_image_select).performClick();
-        SelectImageActivity single = SelectImageJobTest.openFrom(screens, creating, SelectImageActivity.class);
+        SelectImageActivity single = SelectImageTest.openFrom(screens, creating, SelectImageActivity.class);
         RecyclerView photos = single.findViewById(R.id.rv_image_list);
         for (int i = 0; i < 250 && photos.getChildCount() == 0; i++) screens.run(20);
         assertEquals(View.GONE, single.findViewById(R.id.ll_select_images).getVisibility());
-        SelectImageJobTest.tapPhoto(screens, single, 1);
-        SelectImageJobTest.closed(screens, creating, single.getIntent(), single);
+        SelectImageTest.tapPhoto(screens, single, 1);
+        SelectImageTest.closed(screens, creating, single.getIntent(), single);
         String replacement = creating.imagePaths2.get(0);
         assertFalse(chosen.contains(replacement));
         assertEquals(Arrays.asList(replacement, chosen.get(0)), creating.imagePaths2);
@@ -257,7 +257,7 @@ public class VideoCreatingJobTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         ArrayList<String> photos = new ArrayList<>(Arrays.asList(new File(camera, "beach.jpg").getPath(), new File(camera, "garden.jpg").getPath()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
-                .putExtra(AppConstants.EXTRA_EFFECT, Parcels.wrap(SelectImageJobTest.effect()))
+                .putExtra(AppConstants.EXTRA_EFFECT, Parcels.wrap(SelectImageTest.effect()))
                 .putExtra(AppConstants.EXTRA_IMAGE_ARRAY, Parcels.wrap(photos));
         T creating = screens.launch(type, intent);
         for (int i = 0; i < 250 && creating.imageSelectionAdapter.getItemCount() == 0; i++) screens.run(20);

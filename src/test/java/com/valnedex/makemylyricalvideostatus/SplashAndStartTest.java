@@ -46,7 +46,7 @@ import tikstatus.videotik.indiantik.R;
 /** The splash and the start screen, from the launcher, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class StartJobsTest {
+public class SplashAndStartTest {
 
     private Screens screens;
 

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class HomeJobsTest {
+public class HomeSearchFavouritesTest {
 
     private Screens screens;
 

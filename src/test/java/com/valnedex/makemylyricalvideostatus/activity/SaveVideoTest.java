@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The saved-video screen after a render: loop play, pause/resume, share, home, back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class SaveVideoJobTest {
+public class SaveVideoTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 
@@ -63,9 +63,9 @@ public class SaveVideoJobTest {
     @Test
     public void savedVideoPlaysSharesAndGoesHome() throws Exception {
         // From the launcher, a render: the first effect's preview, create, two photos, Next.
-        SelectImageActivity select = SelectImageJobTest.selection(screens);
-        SelectImageJobTest.tapPhoto(screens, select, 0);
-        SelectImageJobTest.tapPhoto(screens, select, 1);
+        SelectImageActivity select = SelectImageTest.selection(screens);
+        SelectImageTest.tapPhoto(screens, select, 0);
+        SelectImageTest.tapPhoto(screens, select, 1);
         VideoCreatingActivity creating = screens.runUntil(VideoCreatingActivity.class, 5_000);
         for (int i = 0; i < 100 && creating.imageSelectionAdapter.getItemCount() < 2; i++) screens.run(50);
         creating.findViewById(R.id.cv_next).performClick();

@@ -50,7 +50,7 @@ import tikstatus.videotik.indiantik.R;
 /** Change music from video creating: Local and Popular tabs, preview, search, cut, render with the clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class MusicJobTest {
+public class MusicPickingTest {
 
     private Screens screens;
 
@@ -62,9 +62,9 @@ public class MusicJobTest {
 
     /** From the launcher: Home, the first effect (Love Hearts), create, two photos cropped, video creating. */
     private VideoCreatingActivity toVideoCreating() throws Exception {
-        SelectImageActivity select = SelectImageJobTest.selection(screens);
-        SelectImageJobTest.tapPhoto(screens, select, 0);
-        SelectImageJobTest.tapPhoto(screens, select, 2);
+        SelectImageActivity select = SelectImageTest.selection(screens);
+        SelectImageTest.tapPhoto(screens, select, 0);
+        SelectImageTest.tapPhoto(screens, select, 2);
         VideoCreatingActivity creating = screens.runUntil(VideoCreatingActivity.class, 5_000);
         screens.run(2_000);
         return creating;

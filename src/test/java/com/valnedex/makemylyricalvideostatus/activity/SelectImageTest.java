@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class SelectImageJobTest {
+public class SelectImageTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 /** My creations, from the drawer and the main screen's page: list, play, share, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class MyCreationJobTest {
+public class MyCreationTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 

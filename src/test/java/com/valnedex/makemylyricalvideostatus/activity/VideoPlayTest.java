@@ -52,7 +52,7 @@ import tikstatus.videotik.indiantik.R;
 /** The template preview, from a tap on a Home effect: loop, play/pause, share, create (download, unzip, record). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class VideoPlayJobTest {
+public class VideoPlayTest {
 
     private Screens screens;
 
