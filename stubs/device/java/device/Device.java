@@ -13,6 +13,10 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -29,6 +33,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -59,12 +64,12 @@ public class Device {
         }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         // Each test has its own external storage, so FileProvider forgets the roots it cached in an earlier one.
-        Field fileProviderRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
         fileProviderRoots.setAccessible(true);
         ((Map<?, ?>) fileProviderRoots.get(null)).clear();
         // The system creates the providers of the app's manifest at process start; Robolectric leaves
         // that out. Picasso's provider is where Picasso.get() takes its context from.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
 
         JSONArray effects = new JSONObject(server.read("effects.json")).getJSONArray("data");
         for (int i = 0; i < effects.length(); i++) {
@@ -103,7 +108,7 @@ public class Device {
         if (request == null) return;
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 

@@ -11,6 +11,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class MediaStoreProvider extends ContentProvider {
         List<Map<String, Object>> rows = new ArrayList<>();
         File[] files = folder.listFiles();
         if (files != null) {
-            java.util.Arrays.sort(files);
+            Arrays.sort(files);
             for (File file : files) {
                 Map<String, Object> row = new HashMap<>();
                 row.put("_id", (long) rows.size() + 1);

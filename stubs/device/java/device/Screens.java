@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +37,7 @@ public class Screens {
     public final List<Activity> opened = new ArrayList<>();
     private final List<Activity> saved = new ArrayList<>();
     private final File screens;
-    private final Map<Object, Boolean> answered = new java.util.IdentityHashMap<>();
+    private final Map<Object, Boolean> answered = new IdentityHashMap<>();
 
     public Screens(File screens) {
         this.screens = screens;
@@ -133,9 +135,9 @@ public class Screens {
     /** The layout animations last well under a second: a second after they start, they are over. */
     private static void endAnimations(View view) {
         view.clearAnimation();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                endAnimations(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                endAnimations(group.getChildAt(i));
             }
         }
     }

@@ -2,6 +2,8 @@ package com.valnedex.makemylyricalvideostatus;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.Lifecycle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,6 @@ public class AppLaunchTest {
     public void launcherActivityReachesResumed() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof EffectVideoApplication);
         ActivityController<Splash_Screen> controller = Robolectric.buildActivity(Splash_Screen.class).setup();
-        assertTrue(controller.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+        assertTrue(controller.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
     }
 }

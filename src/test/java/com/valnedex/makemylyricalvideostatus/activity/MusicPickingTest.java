@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
 
 import tikstatus.videotik.indiantik.R;
@@ -191,7 +192,7 @@ public class MusicPickingTest {
             while (command.isEmpty() && !Thread.currentThread().isInterrupted()) {
                 ProcessHandle.current().descendants().filter(p -> p.info().command().orElse("").endsWith("ffmpeg"))
                         .findFirst().flatMap(p -> p.info().arguments()).ifPresent(a -> command.addAll(List.of(a)));
-                java.util.concurrent.locks.LockSupport.parkNanos(1_000_000);
+                LockSupport.parkNanos(1_000_000);
             }
         });
         watcher.start();

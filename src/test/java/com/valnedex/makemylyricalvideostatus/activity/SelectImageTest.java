@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class SelectImageTest {
         assertEquals("Selected images : (1/2)", count.getText().toString());
         assertEquals(1, ((RecyclerView) select.findViewById(R.id.rv_image_selection)).getAdapter().getItemCount());
         String first = select.selectedPathsGlobal.get(0);
-        assertEquals(first, ((android.net.Uri) crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
+        assertEquals(first, ((Uri) crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
         BufferedImage cropped = ImageIO.read(new File(first));
         assertEquals(9 / 16f, cropped.getWidth() / (float) cropped.getHeight(), 0.01f);
 

@@ -1,6 +1,8 @@
 package com.valnedex.makemylyricalvideostatus.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -189,22 +190,22 @@ public class VideoCreatingTest {
         VideoCreatingActivity creating = creating(VideoCreatingActivity.class, new JSONObject(template("love_hearts")));
         List<String> photos = new ArrayList<>(creating.imagePaths2);
         creating.selectedImageIndex = 1;
-        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, android.app.Activity.RESULT_OK,
+        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, Activity.RESULT_OK,
                 new Intent().putExtra(VideoCreatingActivity.SELECTED_IMAGE_EXTRA, "/new.jpg"));
         assertEquals(Arrays.asList(photos.get(0), "/new.jpg"), creating.imagePaths2);
         creating.selectedImageIndex = 0;
-        creating.onActivityResult(UCrop.REQUEST_CROP, android.app.Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, android.net.Uri.parse("/cropped.jpg")));
+        creating.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.parse("/cropped.jpg")));
         assertEquals(Arrays.asList("/cropped.jpg", "/new.jpg"), creating.imagePaths2);
         assertEquals(creating.imagePaths2, creating.imageSelectionAdapter.paths);
 
         creating.imagePaths2.clear();
-        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, android.app.Activity.RESULT_OK,
+        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, Activity.RESULT_OK,
                 new Intent().putExtra(VideoCreatingActivity.SELECTED_IMAGE_EXTRA, "/only.jpg"));
         assertEquals(Arrays.asList("/only.jpg"), creating.imagePaths2);
 
         // A photo picked from the gallery opens one crop, with its options.
-        creating.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///pick.jpg")));
+        creating.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///pick.jpg")));
         assertEquals("JPEG", shadowOf(creating).getNextStartedActivity().getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME));
         assertNull(shadowOf(creating).getNextStartedActivity());
     }

@@ -42,8 +42,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -62,7 +64,7 @@ public class VideoPlayTest {
         screens = new Screens(new File("target/screens-test"));
     }
 
-    private void runWhile(java.util.function.BooleanSupplier condition, long millis) throws Exception {
+    private void runWhile(BooleanSupplier condition, long millis) throws Exception {
         for (long end = System.currentTimeMillis() + millis; condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             screens.run(20);
         }
@@ -175,7 +177,7 @@ public class VideoPlayTest {
         SelectImageActivity select = screens.runUntil(SelectImageActivity.class, 5_000);
         assertEquals("Rose Frame", ((EffectList_Class) Parcels.unwrap(select.getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT))).getName());
         assertEquals(Collections.emptyList(), downloads(activity));
-        assertEquals(Collections.emptyList(), java.util.Arrays.asList(template(activity).list()));
+        assertEquals(Collections.emptyList(), Arrays.asList(template(activity).list()));
     }
 
     @Test
