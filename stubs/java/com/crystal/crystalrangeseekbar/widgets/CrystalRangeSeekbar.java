@@ -27,7 +27,7 @@ public class CrystalRangeSeekbar extends View {
     // Thumb positions and the fixed gap in percent of the range, as the library keeps them.
     private double normalizedMinValue = 0d;
     private double normalizedMaxValue = 100d;
-    private double normalizedFixGap = -1d;
+    private double normalizedFixGap = NO_FIXED_GAP;
     private boolean draggingMin;
     private boolean dragging;
 
@@ -86,7 +86,7 @@ public class CrystalRangeSeekbar extends View {
         float range = absoluteMaxValue - absoluteMinValue;
         normalizedMinValue = 0d;
         normalizedMaxValue = 100d;
-        normalizedFixGap = fixGap == NO_FIXED_GAP ? -1d : Math.min(fixGap, absoluteMaxValue) / range * 100;
+        normalizedFixGap = fixGap == NO_FIXED_GAP ? NO_FIXED_GAP : Math.min(fixGap, absoluteMaxValue) / range * 100;
         setNormalizedMinValue(0d);
         invalidate();
         if (onRangeSeekbarChangeListener != null) {
