@@ -47,7 +47,7 @@ public class SaveVideoTest {
         Device.setUp();
     }
 
-    /** Taps a view, then lets the device run (bound views take one tap until the looper runs). */
+    /** Taps a view, then lets the device run (a ButterKnife-bound view takes no second tap until the looper has run). */
     private void tap(View view) throws Exception {
         view.performClick();
         screens.run(300);

@@ -62,6 +62,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The home page, effect search and favourites, from the launcher against the local server. */
@@ -242,8 +243,8 @@ public class HomeSearchFavouritesTest {
         assertEquals(asList("Love Hearts"), names(filtered(filter, "hEARTS")));
         assertEquals(Collections.emptyList(), names(filtered(filter, "zzz")));
         // The filter thread leaves the list the rows are bound from to publishResults.
-        assertTrue(adapter.filteredList == effects);
-        assertTrue(filtered(filter, "") == effects);
+        assertSame(effects, adapter.filteredList);
+        assertSame(effects, filtered(filter, ""));
     }
 
     @Test
