@@ -48,7 +48,7 @@ public class Device {
     private static final Map<String, Integer> durations = new ConcurrentHashMap<>();
     public static LocalServer server;
 
-    public static LocalServer setUp() throws Exception {
+    public static void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (server == null) server = new LocalServer();
         System.setProperty("app.server", server.address);
@@ -92,7 +92,6 @@ public class Device {
                     .setCapabilities(capabilities.build()).build());
             ShadowMediaCodec.addDecoder("device." + mime, new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> out.put(in)));
         }
-        return server;
     }
 
     private static MediaCodecInfo.CodecProfileLevel profileLevel() {

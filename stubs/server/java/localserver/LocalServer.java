@@ -29,7 +29,6 @@ public class LocalServer {
 
     public static final File DATA = new File(System.getProperty("localserver.data", "stubs/server/data"));
 
-    public final HttpServer server;
     public final String address;
     /** The ad config answered by get_chitrakas.php; a test may put another in its place. */
     public volatile String adConfig;
@@ -45,16 +44,12 @@ public class LocalServer {
     public final List<String> missing = Collections.synchronizedList(new ArrayList<>());
 
     public LocalServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         address = "http://127.0.0.1:" + server.getAddress().getPort();
         adConfig = read("adconfig.json");
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public String read(String name) throws IOException {
