@@ -35,10 +35,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the saved-video screen after a render: loop play, pause/resume, share, home, back. */
+/** The saved-video screen after a render: loop play, pause/resume, share, home, back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class SaveVideoJobTest {
+public class SaveVideoTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 
@@ -47,7 +47,7 @@ public class SaveVideoJobTest {
         Device.setUp();
     }
 
-    /** Taps a view, then lets the device run (bound views take one tap until the looper runs). */
+    /** Taps a view, then lets the device run (a ButterKnife-bound view takes no second tap until the looper has run). */
     private void tap(View view) throws Exception {
         view.performClick();
         screens.run(300);
@@ -62,10 +62,10 @@ public class SaveVideoJobTest {
 
     @Test
     public void savedVideoPlaysSharesAndGoesHome() throws Exception {
-        // From the launcher, a render (J9): the first effect's preview, create, two photos, Next.
-        SelectImageActivity select = SelectImageJobTest.selection(screens);
-        SelectImageJobTest.tapPhoto(screens, select, 0);
-        SelectImageJobTest.tapPhoto(screens, select, 1);
+        // From the launcher, a render: the first effect's preview, create, two photos, Next.
+        SelectImageActivity select = SelectImageTest.selection(screens);
+        SelectImageTest.tapPhoto(screens, select, 0);
+        SelectImageTest.tapPhoto(screens, select, 1);
         VideoCreatingActivity creating = screens.runUntil(VideoCreatingActivity.class, 5_000);
         for (int i = 0; i < 100 && creating.imageSelectionAdapter.getItemCount() < 2; i++) screens.run(50);
         creating.findViewById(R.id.cv_next).performClick();

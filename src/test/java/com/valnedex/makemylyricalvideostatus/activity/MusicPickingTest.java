@@ -43,14 +43,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
 
 import tikstatus.videotik.indiantik.R;
 
-/** J10: change music from video creating: Local and Popular tabs, preview, search, cut, render with the clip. */
+/** Change music from video creating: Local and Popular tabs, preview, search, cut, render with the clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class MusicJobTest {
+public class MusicPickingTest {
 
     private Screens screens;
 
@@ -62,9 +63,9 @@ public class MusicJobTest {
 
     /** From the launcher: Home, the first effect (Love Hearts), create, two photos cropped, video creating. */
     private VideoCreatingActivity toVideoCreating() throws Exception {
-        SelectImageActivity select = SelectImageJobTest.selection(screens);
-        SelectImageJobTest.tapPhoto(screens, select, 0);
-        SelectImageJobTest.tapPhoto(screens, select, 2);
+        SelectImageActivity select = SelectImageTest.selection(screens);
+        SelectImageTest.tapPhoto(screens, select, 0);
+        SelectImageTest.tapPhoto(screens, select, 2);
         VideoCreatingActivity creating = screens.runUntil(VideoCreatingActivity.class, 5_000);
         screens.run(2_000);
         return creating;
@@ -191,7 +192,7 @@ public class MusicJobTest {
             while (command.isEmpty() && !Thread.currentThread().isInterrupted()) {
                 ProcessHandle.current().descendants().filter(p -> p.info().command().orElse("").endsWith("ffmpeg"))
                         .findFirst().flatMap(p -> p.info().arguments()).ifPresent(a -> command.addAll(List.of(a)));
-                java.util.concurrent.locks.LockSupport.parkNanos(1_000_000);
+                LockSupport.parkNanos(1_000_000);
             }
         });
         watcher.start();

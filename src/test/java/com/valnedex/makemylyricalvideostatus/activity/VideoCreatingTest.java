@@ -1,6 +1,8 @@
 package com.valnedex.makemylyricalvideostatus.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,11 +60,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: video creating, from the launcher through the preview's create and image selection, to the saved video. */
+/** Video creating, from the launcher through the preview's create and image selection, to the saved video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class VideoCreatingJobTest {
+public class VideoCreatingTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 
@@ -74,9 +75,9 @@ public class VideoCreatingJobTest {
 
     @Test
     public void photosInOrderDragReplaceAndNextRendersTheSavedVideo() throws Exception {
-        SelectImageActivity select = SelectImageJobTest.selection(screens);
-        SelectImageJobTest.tapPhoto(screens, select, 0);
-        SelectImageJobTest.tapPhoto(screens, select, 2);
+        SelectImageActivity select = SelectImageTest.selection(screens);
+        SelectImageTest.tapPhoto(screens, select, 0);
+        SelectImageTest.tapPhoto(screens, select, 2);
         VideoCreatingActivity creating = screens.runUntil(VideoCreatingActivity.class, 5_000);
         RecyclerView strip = creating.findViewById(R.id.rv_image_selection);
         for (int i = 0; i < 250 && strip.getChildCount() < 2; i++) screens.run(20);
@@ -89,12 +90,12 @@ public class VideoCreatingJobTest {
 
         // Tapping the first one replaces it in its place through single-photo selection and crop.
         strip.getChildAt(0).findViewById(R.id.fl_image_select).performClick();
-        SelectImageActivity single = SelectImageJobTest.openFrom(screens, creating, SelectImageActivity.class);
+        SelectImageActivity single = SelectImageTest.openFrom(screens, creating, SelectImageActivity.class);
         RecyclerView photos = single.findViewById(R.id.rv_image_list);
         for (int i = 0; i < 250 && photos.getChildCount() == 0; i++) screens.run(20);
         assertEquals(View.GONE, single.findViewById(R.id.ll_select_images).getVisibility());
-        SelectImageJobTest.tapPhoto(screens, single, 1);
-        SelectImageJobTest.closed(screens, creating, single.getIntent(), single);
+        SelectImageTest.tapPhoto(screens, single, 1);
+        SelectImageTest.closed(screens, creating, single.getIntent(), single);
         String replacement = creating.imagePaths2.get(0);
         assertFalse(chosen.contains(replacement));
         assertEquals(Arrays.asList(replacement, chosen.get(0)), creating.imagePaths2);
@@ -189,22 +190,22 @@ public class VideoCreatingJobTest {
         VideoCreatingActivity creating = creating(VideoCreatingActivity.class, new JSONObject(template("love_hearts")));
         List<String> photos = new ArrayList<>(creating.imagePaths2);
         creating.selectedImageIndex = 1;
-        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, android.app.Activity.RESULT_OK,
+        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, Activity.RESULT_OK,
                 new Intent().putExtra(VideoCreatingActivity.SELECTED_IMAGE_EXTRA, "/new.jpg"));
         assertEquals(Arrays.asList(photos.get(0), "/new.jpg"), creating.imagePaths2);
         creating.selectedImageIndex = 0;
-        creating.onActivityResult(UCrop.REQUEST_CROP, android.app.Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, android.net.Uri.parse("/cropped.jpg")));
+        creating.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.parse("/cropped.jpg")));
         assertEquals(Arrays.asList("/cropped.jpg", "/new.jpg"), creating.imagePaths2);
         assertEquals(creating.imagePaths2, creating.imageSelectionAdapter.paths);
 
         creating.imagePaths2.clear();
-        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, android.app.Activity.RESULT_OK,
+        creating.onActivityResult(VideoCreatingActivity.REQUEST_CODE_IMAGE, Activity.RESULT_OK,
                 new Intent().putExtra(VideoCreatingActivity.SELECTED_IMAGE_EXTRA, "/only.jpg"));
         assertEquals(Arrays.asList("/only.jpg"), creating.imagePaths2);
 
         // A photo picked from the gallery opens one crop, with its options.
-        creating.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///pick.jpg")));
+        creating.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///pick.jpg")));
         assertEquals("JPEG", shadowOf(creating).getNextStartedActivity().getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME));
         assertNull(shadowOf(creating).getNextStartedActivity());
     }
@@ -257,7 +258,7 @@ public class VideoCreatingJobTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         ArrayList<String> photos = new ArrayList<>(Arrays.asList(new File(camera, "beach.jpg").getPath(), new File(camera, "garden.jpg").getPath()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
-                .putExtra(AppConstants.EXTRA_EFFECT, Parcels.wrap(SelectImageJobTest.effect()))
+                .putExtra(AppConstants.EXTRA_EFFECT, Parcels.wrap(SelectImageTest.effect()))
                 .putExtra(AppConstants.EXTRA_IMAGE_ARRAY, Parcels.wrap(photos));
         T creating = screens.launch(type, intent);
         for (int i = 0; i < 250 && creating.imageSelectionAdapter.getItemCount() == 0; i++) screens.run(20);

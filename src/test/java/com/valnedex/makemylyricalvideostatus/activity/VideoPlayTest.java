@@ -42,17 +42,19 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import tikstatus.videotik.indiantik.R;
 
-/** J7: the template preview, from a tap on a Home effect: loop, play/pause, share, create (download, unzip, record). */
+/** The template preview, from a tap on a Home effect: loop, play/pause, share, create (download, unzip, record). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class VideoPlayJobTest {
+public class VideoPlayTest {
 
     private Screens screens;
 
@@ -62,7 +64,7 @@ public class VideoPlayJobTest {
         screens = new Screens(new File("target/screens-test"));
     }
 
-    private void runWhile(java.util.function.BooleanSupplier condition, long millis) throws Exception {
+    private void runWhile(BooleanSupplier condition, long millis) throws Exception {
         for (long end = System.currentTimeMillis() + millis; condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             screens.run(20);
         }
@@ -175,7 +177,7 @@ public class VideoPlayJobTest {
         SelectImageActivity select = screens.runUntil(SelectImageActivity.class, 5_000);
         assertEquals("Rose Frame", ((EffectList_Class) Parcels.unwrap(select.getIntent().getParcelableExtra(AppConstants.EXTRA_EFFECT))).getName());
         assertEquals(Collections.emptyList(), downloads(activity));
-        assertEquals(Collections.emptyList(), java.util.Arrays.asList(template(activity).list()));
+        assertEquals(Collections.emptyList(), Arrays.asList(template(activity).list()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valnedex.makemylyricalvideostatus.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -50,11 +51,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: image selection, reached from the launcher through a template's preview and its "create". */
+/** Image selection, reached from the launcher through a template's preview and its "create". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MediaScanner.class, qualifiers = "w360dp-h640dp")
-public class SelectImageJobTest {
+public class SelectImageTest {
 
     private final Screens screens = new Screens(new File("target/screens-test"));
 
@@ -136,7 +137,7 @@ public class SelectImageJobTest {
         assertEquals("Selected images : (1/2)", count.getText().toString());
         assertEquals(1, ((RecyclerView) select.findViewById(R.id.rv_image_selection)).getAdapter().getItemCount());
         String first = select.selectedPathsGlobal.get(0);
-        assertEquals(first, ((android.net.Uri) crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
+        assertEquals(first, ((Uri) crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
         BufferedImage cropped = ImageIO.read(new File(first));
         assertEquals(9 / 16f, cropped.getWidth() / (float) cropped.getHeight(), 0.01f);
 
